@@ -1,0 +1,6 @@
+package com.mirorix.common.base.viewmodel
+
+/**
+ *  @describe : 占位用的VM
+ */
+class NoViewModel : BaseViewModel()

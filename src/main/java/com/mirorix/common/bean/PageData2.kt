@@ -1,0 +1,13 @@
+package com.mirorix.common.bean
+
+import java.util.ArrayList
+
+/**
+ * Same shape as PageData, with the fields named current, pages, total and records.
+ */
+data class PageData2<T>(
+    var current: Int = 0,
+    var pages: Int = 0,
+    var total: Int = 0,
+    var records: ArrayList<T> = ArrayList()
+)

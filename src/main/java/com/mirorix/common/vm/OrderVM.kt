@@ -1,0 +1,353 @@
+package com.mirorix.common.vm
+
+import com.blankj.utilcode.util.LogUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.androidktx.core.toast
+import com.lxj.androidktx.livedata.StateLiveData
+import com.lxj.androidktx.okhttp.get
+import com.lxj.androidktx.okhttp.http
+import com.lxj.androidktx.okhttp.post
+import com.lxj.androidktx.okhttp.put
+import com.mirorix.common.base.viewmodel.BaseViewModel
+import com.mirorix.common.bean.GoodInfo
+import com.mirorix.common.bean.GoodTag
+import com.mirorix.common.bean.OrderBean
+import com.mirorix.common.bean.PageData
+import com.mirorix.common.bean.PayResult
+import com.mirorix.common.bean.PrePriceCalculation
+import com.mirorix.common.bean.PriceStandard
+import com.mirorix.common.bean.RunnerLocation
+import com.mirorix.common.bean.TabTitleNum
+import com.mirorix.common.http.BaseResponse
+import java.util.UUID
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each request method posts its outcome into the StateLiveData field of the same name, which the
+ * screen observes.
+ */
+class OrderVM : BaseViewModel() {
+    companion object {
+        /**
+         * Lives in the companion object, so every OrderVM instance shares this one value.
+         */
+        var requestId = ""
+    }
+
+    /**
+     * 创建订单
+     */
+    val createOrder = StateLiveData<OrderBean>()
+
+    /**
+     * 创建订单
+     */
+    val createBatchOrder = StateLiveData<Any>()
+
+    /**
+     * 查询指定服务类型
+     */
+    val goodInfoList = StateLiveData<ArrayList<GoodInfo>>()
+
+    /**
+     * 商品标签
+     */
+    val goodTagList = StateLiveData<ArrayList<GoodTag>>()
+
+    /**
+     * 预下单价格计算
+     */
+    val prePriceCalculation = StateLiveData<PrePriceCalculation>()
+
+    /**
+     * 订单详情
+     */
+    val orderDetail = StateLiveData<OrderBean>()
+
+    /**
+     * This is the next page to request, starting at 1. It only moves forward after a full page
+     * arrives.
+     */
+    var page = 1
+
+    var pageSize = 10
+
+    var hasMore = true
+
+    /**
+     * Any negative value sends no statusList filter.
+     */
+    var orderStatus = -1 //默认查询所有
+    /**
+     * Starts as an empty list so that getOrderList_2 can read orderList.value!! without a null
+     * check.
+     */
+    val orderList = StateLiveData<ArrayList<OrderBean>>(arrayListOf())
+
+    /**
+     * 修改订单状态
+     */
+    val changeOrderStatus = StateLiveData<OrderBean>()
+
+    /**
+     * 支付参数
+     */
+    val payParam = StateLiveData<Any>()
+
+    /**
+     * 充值结果
+     */
+    val rechargeResult = StateLiveData<Any>()
+
+    /**
+     * 加小费结果
+     */
+    val addTipResult = StateLiveData<Any>()
+
+    /**
+     * 修改收件人信息
+     */
+    val changeReceiveUserResult = StateLiveData<Any>()
+
+    /**
+     * 钱包支付
+     */
+    val payByWallet = StateLiveData<Any>()
+
+    /**
+     * 骑手位置
+     */
+    val runnerLocation = StateLiveData<RunnerLocation>()
+
+    /**
+     * 价格标准（费用明细）
+     */
+    val priceStandard = StateLiveData<PriceStandard>()
+    fun createOrder(orderBean: OrderBean) {
+        LogUtils.json(orderBean)
+        //如果下单没有getRuna请求ID，就不能下单
+        if (orderBean.requestId.isNullOrEmpty()) {
+            return
+        }
+        createOrder.launchAndSmartPost {
+            "user/orderInfo/user/order".http().params(
+                orderBean
+            ).post<BaseResponse<OrderBean>>().await()
+        }
+    }
+
+    fun createBatchOrder(orders: ArrayList<OrderBean>) {
+        createBatchOrder.launchAndSmartPost {
+            "user/orderInfo/user/batch/order".http().params(orders).post<BaseResponse<Any>>().await()
+        }
+    }
+
+    /**
+     * 查询指定服务类型
+     */
+    fun getOrderGoodInfo(orderType: Int) {
+        goodInfoList.launchAndSmartPost {
+            "user/good/info".http().params("orderType" to orderType)
+                .get<BaseResponse<ArrayList<GoodInfo>>>().await()
+        }
+    }
+
+    /**
+     * 预价格下单计算
+     */
+    fun prePriceCalc(params: OrderBean) {
+        // Only orderType 4 may go without a distance. Any other type shows a toast and sends no
+        // request.
+        if (params.distance == null && params.orderType != 4) {
+            this@OrderVM.toast("距离计算失败")
+            return
+        }
+        // A new UUID is set on each price calculation. The same bean then carries it into
+        // createOrder.
+        params.requestId = UUID.randomUUID().toString()
+        prePriceCalculation.launchAndSmartPost {
+            "user/orderInfo/user/order/preCalculation ".http(
+            ).params(params).post<BaseResponse<PrePriceCalculation>>().await()
+        }
+    }
+
+    /**
+     * 查询订单信息
+     */
+    fun getOrderDetail(orderId: String) {
+        orderDetail.launchAndSmartPost {
+            "user/orderInfo/order".http().params("orderId" to orderId)
+                .get<BaseResponse<OrderBean>>().await()
+        }
+    }
+
+
+    /**
+     * 查询订单列表
+     */
+    fun getOrderList_2() {
+        //用户未登录时，禁止请求数据
+        if (AppVM.isLogin().not()) {
+            return
+        }
+        // GlobalScope is not tied to the ViewModel, so the request outlives it. Results go through
+        // postValueAndSuccess because this does not run on the main thread.
+        GlobalScope.launch {
+            // 使用 http("xxx").params()方法配置请求传参
+            // tip: 参数以map形式传递
+            // tip: params可传递多个
+            val params = hashMapOf(
+                "pageNo" to page.toString(),
+                "pageSize" to pageSize.toString()
+            )
+            if (orderStatus >= 0) {
+                // Status 3 also asks for status 4, sending "3,4". Every other status is sent on
+                // its own.
+                params.put("statusList", if (orderStatus == 3) "3,4" else orderStatus.toString())
+            }
+            val response = "user/orderInfo/user/orders".http().params(params)
+                .get<BaseResponse<PageData<OrderBean>>>().await()
+            val data = response?.data
+            // The same list instance is changed in place and posted again.
+            val list = orderList.value!!
+            if (data != null) {
+                LiveEventBus.get("UpdateTabNum").post(TabTitleNum(orderStatus, data.totalCount))
+                if (page == 1) {
+                    //刷新清除原来数据
+                    list.clear()
+                }
+                list.addAll(data.data)
+                // Only a full page advances the counter. With pageSize 10, a reply of 7 items
+                // keeps page where it is and sets hasMore to false.
+                if (data.data.size >= pageSize) {
+                    page += 1
+                }
+                hasMore = data.data.size >= pageSize
+                orderList.postValueAndSuccess(list)
+            } else {
+                // A null response still posts the current list as success, so observers leave
+                // their loading state.
+                orderList.postValueAndSuccess(list)
+            }
+        }
+    }
+
+    fun refresh() {
+        // Resetting page first makes getOrderList_2 clear the old list before adding the first
+        // page.
+        page = 1
+        hasMore = true
+        getOrderList_2()
+    }
+
+    /**
+     * 修改订单状态
+     */
+    fun changeOrderStatus(orderId: String, status: Int) {
+        changeOrderStatus.launchAndSmartPost {
+            "user/orderInfo/order/submit".http().params("orderId" to orderId, "status" to status)
+                .get<BaseResponse<OrderBean>>().await()
+        }
+    }
+
+    fun getPayParam(
+        orderId: String? = null,
+        orderNo: String? = null,
+        payAmount: String,
+        paySourceType: Int,
+        tradeType: Int
+    ) {
+        payParam.launchAndSmartPost {
+            "xyz/order/pay".http().params(
+                "amount" to payAmount,
+                "paySourceType" to tradeType,
+                "orderId" to orderId,
+                "orderNo" to orderNo
+            )
+                .get<BaseResponse<Any>>().await()
+        }
+    }
+
+
+    /**
+     * 钱包充值
+     */
+    fun recharge(amount: String, rechargeAmount: String, tradeType: Int) {
+        rechargeResult.launchAndSmartPost {
+            "user/account/recharge".http().params(
+                "rechargeAmount" to rechargeAmount,
+                "rechargeType" to tradeType,
+                "amount" to amount
+            )
+                .get<BaseResponse<Any>>().await()
+        }
+    }
+
+    /**
+     * 订单加小费
+     */
+    fun addTip(orderId: String, tip: String, payType: Int) {
+        // This call uses PUT and parses the reply as PayResult, although addTipResult is typed
+        // Any.
+        addTipResult.launchAndSmartPost {
+            "user/orderInfo/order/addTip".http().params(
+                "amount" to tip,
+                "orderId" to orderId,
+                "payType" to payType
+            )
+                .put<BaseResponse<PayResult>>().await()
+        }
+    }
+
+    /**
+     * 修改收件人信息
+     */
+    fun changeReceiveUser(orderId: String, receiveUserName: String, receiveUserPhone: String) {
+        changeReceiveUserResult.launchAndSmartPost {
+            "user/orderInfo/order/receiver".http().params(
+                "orderId" to orderId,
+                "receiveUserName" to receiveUserName,
+                "receiveUserPhone" to receiveUserPhone
+            )
+                .get<BaseResponse<Any>>().await()
+        }
+    }
+
+    /**
+     * 钱包支付
+     */
+    fun payByWallet(orderId: String) {
+        payByWallet.launchAndSmartPost {
+            "user/orderInfo/order/payByBalance".http().params(
+                "orderId" to orderId,
+            )
+                .get<BaseResponse<Any>>().await()
+        }
+    }
+
+    /**
+     * 骑手位置
+     */
+    fun getRunnerLocation(runnerId: String) {
+        runnerLocation.launchAndSmartPost {
+            "user/orderInfo/runner/location".http().params(
+                "runnerId" to runnerId
+            )
+                .get<BaseResponse<RunnerLocation>>().await()
+        }
+    }
+
+
+    /**
+     * 价格标准（费用明细）
+     */
+    fun getPriceStandard_2() {
+        priceStandard.launchAndSmartPost {
+            "user/priceRule/info".http().params(
+                "ruleType" to "6"
+            )
+                .get<BaseResponse<PriceStandard>>().await()
+        }
+    }
+}

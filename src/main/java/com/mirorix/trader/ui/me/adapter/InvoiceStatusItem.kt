@@ -1,0 +1,12 @@
+package com.mirorix.trader.ui.me.adapter
+
+/**
+ * status must be INVOICING, INVOICE_FINISH or INVOICE_FAIL; total is stored as text that is
+ * already formatted.
+ */
+data class InvoiceStatusItem(
+    val status: Int,
+    val InvoiceType: String,
+    val time: String,
+    val total: String
+)

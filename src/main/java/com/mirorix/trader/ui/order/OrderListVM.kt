@@ -1,0 +1,6 @@
+package com.mirorix.trader.ui.order
+
+import com.mirorix.common.base.viewmodel.BaseViewModel
+
+class OrderListVM : BaseViewModel() {
+}
