@@ -680,6 +680,26 @@ public final class R {
 
     public static final int vp = 0x7f08048c;
 
+    public static final int codeTv = 0x7f08048d;
+
+    public static final int disTv = 0x7f08048e;
+
+    public static final int rvInnerItemHistory = 0x7f08048f;
+
+    public static final int tvChooseOrder = 0x7f080490;
+
+    public static final int tvName = 0x7f08041b;
+
+    public static final int tvNote = 0x7f080491;
+
+    public static final int tv_coupon_number = 0x7f080492;
+
+    public static final int tv_distance = 0x7f080493;
+
+    public static final int tv_price = 0x7f080494;
+
+    public static final int usernameTv = 0x7f080495;
+
     private id() {}
   }
 

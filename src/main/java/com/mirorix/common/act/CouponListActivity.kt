@@ -81,7 +81,7 @@ class CouponListActivity : BaseTitleBarActivity() {
             findViewById<ShapeTextView>(R.id.btnConfirm).click {
                 // Subscribers of "SelectCoupon" receive the chosen coupon before this screen
                 // closes.
-                LiveEventBus.get("SelectCoupon").post(adapter.selected)
+                LiveEventBus.get<com.mirorix.common.bean.CouponBean>("SelectCoupon").post(adapter.selected)
                 finish()
             }
         }

@@ -30,7 +30,7 @@ class ManagerPhoneActivity : BaseTitleBarActivity() {
 
 
         // Shows secretPhone, but the SMS code goes to telephone.
-        tvCurrPhone.text = AppVM.user.value?.secretPhone
+        tvCurrPhone.text = AppVM.user.value?.getSecretPhone()
 
         tvSend.click {
             // With no user loaded, an empty phone string is still sent.
@@ -45,7 +45,7 @@ class ManagerPhoneActivity : BaseTitleBarActivity() {
                 return@click
             }
             // BindPhoneActivity is opened only after this request succeeds.
-            userVM.setPhone(oldSmsCode = code, type = 1)
+            userVM.setPhone(oldSmsCode = code, updateType = 1)
         }
 
         tvTips.click {

@@ -65,8 +65,8 @@ class MyCustomerServiceActivity : BaseActivity<MyCustomerServiceVM, ActivityMyCu
     }
 
     private fun initView() {
-        AppVM.user.observe(this, Observer<UserInfoBean> {
-            findViewById<TextView>(R.id.tvName).text = "HI, ${it?.displayName}"
+        AppVM.user.observe(this, Observer<UserInfoBean?> {
+            findViewById<TextView>(R.id.tvName).text = "HI, ${it?.getDisplayName()}"
         }, true)
 
         findViewById<TextView>(R.id.tvPhone).text = "客服电话:0000-1234567"

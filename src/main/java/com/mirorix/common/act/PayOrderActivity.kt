@@ -233,13 +233,13 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
         })
 
         loadingDialog.observeState(this,orderVM.changeOrderStatus, nextBlock = {
-            LiveEventBus.get("CancelOrder").post(if (orderParams?.orderId.isNullOrEmpty())orderVM.createOrder.value?.orderId else orderParams?.orderId)
+            LiveEventBus.get<String>("CancelOrder").post(if (orderParams?.orderId.isNullOrEmpty())orderVM.createOrder.value?.orderId else orderParams?.orderId)
             finish()
         })
 
         LiveEventBus.get("pay_status",Int::class.java).observe(this){
             // A null or non-zero status is a failure or cancel, and posts CancelPay.
-            if (it==null || it!=0) LiveEventBus.get("CancelPay").post(orderParams?.orderId)
+            if (it==null || it!=0) LiveEventBus.get<String>("CancelPay").post(orderParams?.orderId)
             else{
                 // Success is ignored unless this screen produced a recharge, tip or created-order
                 // result.
@@ -249,7 +249,7 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
 
         }
 
-        LiveEventBus.get("CancelOrder").observe(this){
+        LiveEventBus.get<String>("CancelOrder").observe(this){
             finish()
         }
 
@@ -271,10 +271,10 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
             popupView.dismissWith {
                 when(payFrom){
                     PayFrom.Recharge->{}
-                    PayFrom.AddTip->{LiveEventBus.get("AddTipSuccess").post(orderId)}
+                    PayFrom.AddTip->{LiveEventBus.get<String>("AddTipSuccess").post(orderId)}
                     else -> {}
                 }
-                LiveEventBus.get("PaySuccess").post(payFrom)
+                LiveEventBus.get<PayFrom>("PaySuccess").post(payFrom)
 
                 // Only an order payment with an order calls onEnterOrder. Every other path
                 // refreshes the wallet.
@@ -297,6 +297,6 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, whether or not a payment happened.
-        LiveEventBus.get("RefreshOrders").post(null)
+        LiveEventBus.get<Any>("RefreshOrders").post(null)
     }
 }

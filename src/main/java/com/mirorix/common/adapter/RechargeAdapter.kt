@@ -92,7 +92,7 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
                 }
                 // The raw text is posted on every change, so clearing the field posts an empty
                 // string.
-                LiveEventBus.get("custom_amount").post("$s")
+                LiveEventBus.get<String>("custom_amount").post("$s")
             }
 
             override fun afterTextChanged(s: Editable?) {

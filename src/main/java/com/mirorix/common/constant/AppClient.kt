@@ -1,25 +1,27 @@
 package com.mirorix.common.constant
 
+import com.lxj.androidktx.core.clear
+import com.lxj.androidktx.core.putString
+import com.lxj.androidktx.core.sp
 import com.mirorix.common.utils.SpUtils
 
 object AppClient {
 
-    private const val KEY_TOKEN = "key_common_token"
     private const val KEY_UID = "key_common_uid"
     private const val KEY_CLIENT_FLAG = "key_common_client_flag"
     private const val KEY_OPENED_APP = "key_opened_app"
     fun clearTokenAndUid() {
-        SpUtils.deleteData(KEY_TOKEN)
+        sp().clear("token")
         SpUtils.deleteData(KEY_UID)
     }
 
     var token: String
         get() {
-            // A missing key yields an empty string, never null.
-            return SpUtils.getString(KEY_TOKEN, "") ?: ""
+            // The sp() "token" that RefreshTokenInterceptor keeps; a missing key yields "".
+            return sp().getString("token", "") ?: ""
         }
         set(token) {
-            SpUtils.putString(KEY_TOKEN, token)
+            sp().putString("token", token)
         }
     var uid: String
         get() {

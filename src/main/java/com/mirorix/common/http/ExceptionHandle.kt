@@ -49,7 +49,7 @@ object ExceptionHandle {
             // 401 is below 10000, so it gets the busy text and also posts TOKEN_ERROR.
             if (ex.code == 401){
                 //token 过期
-                LiveEventBus.get(CommonEventKey.TOKEN_ERROR).post(true)
+                LiveEventBus.get<Boolean>(CommonEventKey.TOKEN_ERROR).post(true)
             }
         } else {
             ex = ResponseThrowable(UNKNOWN, e!!)

@@ -108,11 +108,11 @@ class RefreshTokenInterceptor(var onEnterLogin: () -> Unit) : Interceptor {
         val response: BaseResponse<AuthorizationInfo>? = http.getSync()
 
         if (response?.success() == true) {
-            val authorization = response.data.authorization
+            val authorization = response.data?.Authorization
             if (!authorization.isNullOrEmpty()) {
                 sp().putString("token", authorization)
             }
-            val exp = response.data.exp
+            val exp = response.data?.Exp
             if (!exp.isNullOrEmpty()) {
                 sp().putString("token_exp", exp)
             }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirorix.common.R
 import com.mirorix.common.databinding.DialogChooseTimeBinding
-import com.mirorix.common.utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.mirorix.common.utils.transformTime
 
 class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit): BottomSheetDialog(context, R.style.bottom_sheet_dialog) {

@@ -101,7 +101,7 @@ class GoodsInfoDialog(
                         // The preselection is applied before the list is set so that the first
                         // render already shows it.
                         good?.run {
-                            adapter.setSelectGood(this)
+                            adapter.selectGood = this
                         }
                         mBinding.goodsTypeRv.adapter = adapter
                         adapter.setList(it)

@@ -75,7 +75,7 @@ class GoodsInsuredDialog(
                 // watcher is attached, so it skips the 600 ms delay.
                 if (!mountGoods.isNullOrEmpty()) {
                     numEt.setText(mountGoods)
-                    valuation = true
+                    isValuation = true
                     orderVM.prePriceCalc(this)
                 }
             }
@@ -119,7 +119,7 @@ class GoodsInsuredDialog(
                             orderBean!!.run {
                                 estimateFee = str
                                 mountGoods = str
-                                valuation = true
+                                isValuation = true
                                 when {
                                     isLess -> {
                                         orderVM.prePriceCalculation.postValueAndSuccess(null)

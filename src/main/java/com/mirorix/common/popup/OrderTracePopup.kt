@@ -41,7 +41,7 @@ class OrderTracePopup(
             it.isSelected = false
         }
         // Highlight the last step that already has a time
-        val selectIndex = list.indexOfFirst { it.content.isNullOrEmpty() }
+        val selectIndex = list.indexOfFirst { it.title.isNullOrEmpty() }
         if (selectIndex > 0) {
             list[selectIndex - 1].isSelected = true
         } else {

@@ -18,7 +18,7 @@ import com.lxj.androidktx.base.WebActivity
 import com.mirorix.common.R
 import com.mirorix.common.act.RechargeActivity
 import com.mirorix.common.databinding.DialogRechargeRuleBinding
-import com.mirorix.common.utils.SpannableStringUtils
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * Touches outside and the back key never close this dialog; only the cancel and confirm buttons
@@ -55,7 +55,7 @@ class RechargeRuleDialog(c: Context) : Dialog(c, R.style.Theme_DefaultDialog) {
       dismiss()
     }
 
-    val span = SpannableStringUtils.getBuilder("尊敬的示例应用用户，为保障您的合法权益,\n请您在充值前认真阅读、充分理解", context)
+    val span = SpanUtils().append("尊敬的示例应用用户，为保障您的合法权益,\n请您在充值前认真阅读、充分理解")
       .setForegroundColor(Color.parseColor("#333333"))
       .append("《充值协议》")
       .setClickSpan(object : ClickableSpan() {

@@ -18,10 +18,10 @@ object SpUtils {
     }
 
     /**
-     * Used when init was never called; needs CommonApp.getContext() to be available.
+     * Used when init was never called; needs CommonApp.context to be available.
      */
     private val sP: SharedPreferences
-        get() = CommonApp.getContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+        get() = CommonApp.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
     fun putBoolean(key: String?, value: Boolean) {
         if (sharedPreferences == null)

@@ -81,7 +81,7 @@ class AuthVM : ViewModel() {
                 sp().putInt("login_type", loginType)
                 UserVM().getUserDetail()
                 WalletVM.getWallet()
-                LiveEventBus.get("LoginSuccess").post("")
+                LiveEventBus.get<String>("LoginSuccess").post("")
                 MsgVM().uploadPushToken()
             } else {
                 toast(resp?.msg())

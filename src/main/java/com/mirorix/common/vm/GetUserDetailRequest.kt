@@ -51,19 +51,19 @@ suspend inline fun getUserDetailRequest(){
             // This blocks the current thread until the server answers, so the deferred is always
             // completed before the await below.
             val response = call.execute()
-            if (response.isSuccessful && response.body() != null) {
+            if (response.isSuccessful && response.body != null) {
                 when (BaseResponse::class.java as Class<*>) {
-                    String::class.java -> deferred.complete(response.body()!!.string() as BaseResponse<UserInfoBean>?)
+                    String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<UserInfoBean>?)
                     File::class.java -> {
                         val file = File(reqWrapper.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        response.body()!!.byteStream().copyTo(FileOutputStream(file))
+                        response.body!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<UserInfoBean>?)
                     }
                     else -> {
-                        val str = response.body()!!.string()
+                        val str = response.body!!.string()
                         val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         if (OkExt.lenientJson) {

@@ -138,7 +138,7 @@ class MsgVM : ViewModel() {
     fun setRead(msgId: String) {
         setReadResult.launchAndSmartPost {
             val resp = "user/userSystemMessages/read".http()
-                .params(mapOf("deviceId" to msgId))
+                .params(mapOf("id" to msgId))
                 .get<BaseResponse<Any>>()
                 .await()
             // Only an explicit failure shows the message and posts null. A null response falls

@@ -22,6 +22,7 @@ import com.mirorix.common.http.BaseResponse
 import java.util.UUID
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.mirorix.common.vm.getOrderGoodInfo as getOrderGoodInfoTask
 
 /**
  * Each request method posts its outcome into the StateLiveData field of the same name, which the
@@ -131,15 +132,13 @@ class OrderVM : BaseViewModel() {
             return
         }
         createOrder.launchAndSmartPost {
-            "user/orderInfo/user/order".http().params(
-                orderBean
-            ).post<BaseResponse<OrderBean>>().await()
+            createOrderTask(orderBean)
         }
     }
 
     fun createBatchOrder(orders: ArrayList<OrderBean>) {
         createBatchOrder.launchAndSmartPost {
-            "user/orderInfo/user/batch/order".http().params(orders).post<BaseResponse<Any>>().await()
+            createBatchOrder(orders)
         }
     }
 
@@ -148,8 +147,7 @@ class OrderVM : BaseViewModel() {
      */
     fun getOrderGoodInfo(orderType: Int) {
         goodInfoList.launchAndSmartPost {
-            "user/good/info".http().params("orderType" to orderType)
-                .get<BaseResponse<ArrayList<GoodInfo>>>().await()
+            getOrderGoodInfoTask(orderType)
         }
     }
 
@@ -167,8 +165,7 @@ class OrderVM : BaseViewModel() {
         // createOrder.
         params.requestId = UUID.randomUUID().toString()
         prePriceCalculation.launchAndSmartPost {
-            "user/orderInfo/user/order/preCalculation ".http(
-            ).params(params).post<BaseResponse<PrePriceCalculation>>().await()
+            prePriceCalc(params)
         }
     }
 
@@ -177,8 +174,7 @@ class OrderVM : BaseViewModel() {
      */
     fun getOrderDetail(orderId: String) {
         orderDetail.launchAndSmartPost {
-            "user/orderInfo/order".http().params("orderId" to orderId)
-                .get<BaseResponse<OrderBean>>().await()
+            getOrderDetailTask(orderId)
         }
     }
 
@@ -212,7 +208,7 @@ class OrderVM : BaseViewModel() {
             // The same list instance is changed in place and posted again.
             val list = orderList.value!!
             if (data != null) {
-                LiveEventBus.get("UpdateTabNum").post(TabTitleNum(orderStatus, data.totalCount))
+                LiveEventBus.get<TabTitleNum>("UpdateTabNum").post(TabTitleNum(orderStatus, data.totalCount))
                 if (page == 1) {
                     //刷新清除原来数据
                     list.clear()
@@ -246,8 +242,7 @@ class OrderVM : BaseViewModel() {
      */
     fun changeOrderStatus(orderId: String, status: Int) {
         changeOrderStatus.launchAndSmartPost {
-            "user/orderInfo/order/submit".http().params("orderId" to orderId, "status" to status)
-                .get<BaseResponse<OrderBean>>().await()
+            changeOrderStatus(orderId, status)
         }
     }
 
@@ -259,13 +254,7 @@ class OrderVM : BaseViewModel() {
         tradeType: Int
     ) {
         payParam.launchAndSmartPost {
-            "xyz/order/pay".http().params(
-                "amount" to payAmount,
-                "paySourceType" to tradeType,
-                "orderId" to orderId,
-                "orderNo" to orderNo
-            )
-                .get<BaseResponse<Any>>().await()
+            getPayParam(payAmount, tradeType, orderId, orderNo)
         }
     }
 
@@ -275,12 +264,7 @@ class OrderVM : BaseViewModel() {
      */
     fun recharge(amount: String, rechargeAmount: String, tradeType: Int) {
         rechargeResult.launchAndSmartPost {
-            "user/account/recharge".http().params(
-                "rechargeAmount" to rechargeAmount,
-                "rechargeType" to tradeType,
-                "amount" to amount
-            )
-                .get<BaseResponse<Any>>().await()
+            rechargeOrder(amount, rechargeAmount, tradeType)
         }
     }
 
@@ -288,15 +272,9 @@ class OrderVM : BaseViewModel() {
      * 订单加小费
      */
     fun addTip(orderId: String, tip: String, payType: Int) {
-        // This call uses PUT and parses the reply as PayResult, although addTipResult is typed
-        // Any.
+        // The helper posts the reply's payInfo, or true when the balance paid (payType 9).
         addTipResult.launchAndSmartPost {
-            "user/orderInfo/order/addTip".http().params(
-                "amount" to tip,
-                "orderId" to orderId,
-                "payType" to payType
-            )
-                .put<BaseResponse<PayResult>>().await()
+            addTip(orderId, tip, payType)
         }
     }
 
@@ -305,12 +283,7 @@ class OrderVM : BaseViewModel() {
      */
     fun changeReceiveUser(orderId: String, receiveUserName: String, receiveUserPhone: String) {
         changeReceiveUserResult.launchAndSmartPost {
-            "user/orderInfo/order/receiver".http().params(
-                "orderId" to orderId,
-                "receiveUserName" to receiveUserName,
-                "receiveUserPhone" to receiveUserPhone
-            )
-                .get<BaseResponse<Any>>().await()
+            changeReceiveUser(orderId, receiveUserName, receiveUserPhone)
         }
     }
 
@@ -319,10 +292,7 @@ class OrderVM : BaseViewModel() {
      */
     fun payByWallet(orderId: String) {
         payByWallet.launchAndSmartPost {
-            "user/orderInfo/order/payByBalance".http().params(
-                "orderId" to orderId,
-            )
-                .get<BaseResponse<Any>>().await()
+            payByWallet(orderId)
         }
     }
 
@@ -331,10 +301,7 @@ class OrderVM : BaseViewModel() {
      */
     fun getRunnerLocation(runnerId: String) {
         runnerLocation.launchAndSmartPost {
-            "user/orderInfo/runner/location".http().params(
-                "runnerId" to runnerId
-            )
-                .get<BaseResponse<RunnerLocation>>().await()
+            com.mirorix.common.vm.getRunnerLocation(runnerId)
         }
     }
 
@@ -344,10 +311,7 @@ class OrderVM : BaseViewModel() {
      */
     fun getPriceStandard_2() {
         priceStandard.launchAndSmartPost {
-            "user/priceRule/info".http().params(
-                "ruleType" to "6"
-            )
-                .get<BaseResponse<PriceStandard>>().await()
+            getPriceStandard()
         }
     }
 }

@@ -24,7 +24,7 @@ suspend fun rechargeOrder(
     amount: String,
     rechargeAmount: String,
     tradeType: Int,
-): PayInfoBean? {
+): Any? {
     // BigDecimal rejects non-numeric text with NumberFormatException before any request is sent,
     // and keeps the given scale, so "1.50" is sent as "1.50".
     val http = "user/userWallet/recharge".http().params(
@@ -58,18 +58,18 @@ suspend fun rechargeOrder(
         try {
             // execute() blocks the current thread until the response arrives.
             val okResponse = newCall.execute()
-            if (okResponse.isSuccessful && okResponse.body() != null) {
+            if (okResponse.isSuccessful && okResponse.body != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    deferred.complete(okResponse.body()!!.string() as BaseResponse<PayResult>)
+                    deferred.complete(okResponse.body!!.string() as BaseResponse<PayResult>)
                 } else if (BaseResponse::class.java == File::class.java) {
                     val destinationFile = File(http.savePath)
                     if (!destinationFile.exists()) {
                         destinationFile.createNewFile()
                     }
-                    okResponse.body()!!.byteStream().copyTo(FileOutputStream(destinationFile))
+                    okResponse.body!!.byteStream().copyTo(FileOutputStream(destinationFile))
                     deferred.complete(destinationFile as BaseResponse<PayResult>)
                 } else {
-                    val s = okResponse.body()!!.string()
+                    val s = okResponse.body!!.string()
                     val dateFormat = OkExt.dateFormat
                     val lenientJson = OkExt.lenientJson
                     // BIG_DECIMAL keeps untyped JSON numbers as exact decimals rather than

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class PayOrderVM : BaseViewModel() {
 
-    val data = MutableLiveData<List<PayItem>>()
+    val data = MutableLiveData<MutableList<PayItem>>()
 
     val amount = MutableLiveData<String>()
 
@@ -52,7 +52,7 @@ class PayOrderVM : BaseViewModel() {
                 add(
                     PayItem(
                         R.mipmap.ic_balance_pay,
-                        "余额支付 ( ￥${WalletVM.displayBalance} )",
+                        "余额支付 ( ￥${WalletVM.getDisplayBalance()} )",
                         BALANCE_PAY
                     )
                 )
@@ -103,9 +103,9 @@ class PayOrderVM : BaseViewModel() {
             // any other status, including a missing one.
             if ("9000".equals(resultStatus)) {
                 toast("支付成功")
-                LiveEventBus.get("pay_status").post(0)
+                LiveEventBus.get<Int>("pay_status").post(0)
             } else {
-                LiveEventBus.get("pay_status").post(1)
+                LiveEventBus.get<Int>("pay_status").post(1)
             }
             Log.e("resultMap", resultMap.toString())
         }

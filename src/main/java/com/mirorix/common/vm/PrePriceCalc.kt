@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.prePriceCalc(params: OrderBean): PrePriceCalculation? {
     // Required fields are sent as strings. orderItemDto must be non-null or this throws before any
     // request is made.
-    val payMap: HashMap<String, Any> = hashMapOf(
+    val payMap: HashMap<String, Any> = hashMapOf<String, Any>(
         "requestId" to params.requestId.toString(),
         "orderType" to params.orderType.toString(),
         "startAddress" to params.startAddress.toString(),

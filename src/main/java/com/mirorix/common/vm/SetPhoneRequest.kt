@@ -44,19 +44,19 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
         try {
             // Synchronous: this blocks the current thread until the server answers.
             val response = call.execute()
-            if (response.isSuccessful && response.body() != null) {
+            if (response.isSuccessful && response.body != null) {
                 when (BaseResponse::class.java as Class<*>) {
-                    String::class.java -> deferred.complete(response.body()!!.string() as BaseResponse<Any>?)
+                    String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<Any>?)
                     File::class.java -> {
                         val file = File(reqWrapper.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        response.body()!!.byteStream().copyTo(FileOutputStream(file))
+                        response.body!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<Any>?)
                     }
                     else -> {
-                        val str = response.body()!!.string()
+                        val str = response.body!!.string()
                         val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         if (OkExt.lenientJson) {

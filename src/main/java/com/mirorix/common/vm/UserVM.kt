@@ -12,6 +12,10 @@ import com.mirorix.common.AppType
 import com.mirorix.common.http.BaseResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.mirorix.common.vm.checkCurrentPsw as checkCurrentPswRequest
+import com.mirorix.common.vm.destroyUser as destroyUserRequest
+import com.mirorix.common.vm.updateInfo as updateInfoRequest
+import com.mirorix.common.vm.wxBind as wxBindRequest
 
 class UserVM : ViewModel() {
 
@@ -22,20 +26,8 @@ class UserVM : ViewModel() {
      * @param psw 密码
      */
     fun checkCurrentPsw(psw: String, setPwdType: Int = 2) {
-        // The block's result is the Boolean from success(), so false is a value here, not an
-        // error.
-        checkCurrPswResult.launchAndSmartPost {
-            val res = API.Urls.checkCurrentPassword.http()
-                .params(hashMapOf(
-                    "loginType" to loginType.toString(),
-                    "userType" to AppConfig.userType.toString(),
-                    "clientId" to AppConfig.clientId.toString(),
-                    "telephone" to AppVM.getMobile(),
-                    "setPwdType" to setPwdType,
-                    "password" to psw))
-                .getSmartResponse()
-            res.success()
-        }
+        // CheckCurrentPsw.kt's check: true, or null after the server's message is shown.
+        checkCurrPswResult.launchAndSmartPost { checkCurrentPswRequest(psw, setPwdType) }
     }
 
     val setPhoneResult = StateLiveData<Any>()
@@ -49,46 +41,9 @@ class UserVM : ViewModel() {
                  newSmsCode: String? = null,
                  oldSmsCode: String? = null,
                  updateType: Int) {
+        // SetPhoneRequest.kt: updateType 1 verifies the old phone, any other binds the new one.
         setPhoneResult.launchAndSmartPost {
-            // Carrier apps use their own endpoint path; all other app types use the shared
-            // constant.
-            val url = if (AppConfig.appType == AppType.Carrier)
-                "runner/knight/user/updateTelephone"
-            else API.Urls.updateTelephone
-            // Any updateType other than 0 or 1 makes the message string the block's result, and no
-            // request is sent.
-            if (updateType != 0 && updateType != 1) {
-                "updateType参数只能为0或1"
-            } else {
-                val map = hashMapOf(
-                    "loginType" to loginType.toString(),
-                    "userType" to AppConfig.userType.toString(),
-                    "updateType" to updateType.toString(),
-                    "account" to AppVM.getAccount(),
-                    "telephone" to AppVM.getMobile())
-                // Null or empty optional values are left out of the map rather than sent as blank
-                // fields.
-                if (!newTelephone.isNullOrEmpty()) {
-                    map["newTelephone"] = newTelephone
-                }
-                if (!newSmsCode.isNullOrEmpty()) {
-                    map["newSmsCode"] = newSmsCode
-                }
-                if (!oldSmsCode.isNullOrEmpty()) {
-                    map["oldSmsCode"] = oldSmsCode
-                }
-
-                val res = url.http()
-                    .params(map)
-                    .postSmartResponse<Any>()
-                // On failure the server message is shown and the result is null.
-                if (res.success()) {
-                    true
-                } else {
-                    toast(msg = res.msg())
-                    null
-                }
-            }
+            setPhoneRequest(updateType, oldSmsCode, newTelephone, newSmsCode, this@UserVM)
         }
     }
 
@@ -247,57 +202,8 @@ class UserVM : ViewModel() {
         mobile: String? = null,
         nickname: String? = null
     ) {
-        updateInfoResult.launchAndSmartPost {
-            val url = if (AppConfig.appType == AppType.Carrier)
-                "runner/knight/user/updateUser"
-            else
-                API.Urls.updateUser
-            val map = hashMapOf(
-                "loginType" to loginType.toString(),
-                "account" to AppVM.getAccount())
-
-            // Only the fields passed in are sent, so a call with just a nickname leaves the other
-            // fields out.
-            if (!avatar.isNullOrEmpty()) {
-                map["avatar"] = avatar
-            }
-            if (!birthday.isNullOrEmpty()) {
-                map["birthday"] = birthday
-            }
-            if (!mobile.isNullOrEmpty()) {
-                map["telephone"] = mobile
-            }
-            if (!sex.isNullOrEmpty()) {
-                map["sex"] = sex
-            }
-            if (!nickname.isNullOrEmpty()) {
-                map["nickname"] = nickname
-            }
-            // App and device fields are added only when configured, so empty ones are never sent.
-            if (!AppConfig.appName.isNullOrEmpty()) {
-                map["appName"] = AppConfig.appName
-            }
-            if (!AppConfig.appVersion.isNullOrEmpty()) {
-                map["appVersion"] = AppConfig.appVersion
-            }
-            if (!AppConfig.manufacturer.isNullOrEmpty()) {
-                map["manufacturer"] = AppConfig.manufacturer
-            }
-            if (!AppConfig.osVersion.isNullOrEmpty()) {
-                map["osVersion"] = AppConfig.osVersion
-            }
-
-            val res = url.http()
-                .params(map)
-                .postSmartResponse<Any>()
-            if (res.success()) {
-                getUserDetail()
-                true
-            } else {
-                toast(msg = res.msg())
-                null
-            }
-        }
+        // UserVMUpdateInfo.kt sends only the fields passed in.
+        updateInfoResult.launchAndSmartPost { updateInfoRequest(nickname, mobile, avatar, birthday, sex) }
     }
 
     val updateInfoResult = StateLiveData<Any>()
@@ -307,22 +213,11 @@ class UserVM : ViewModel() {
      */
     fun wxBind(code: String, isBindOrUnbind: Int) {
         wxBindResult.launchAndSmartPost {
-            // Like setPhone, an out-of-range flag makes the message string the result and skips
-            // the request.
+            // An out-of-range flag makes the message string the result and skips the request.
             if (isBindOrUnbind != 0 && isBindOrUnbind != 1) {
                 "isBindOrUnbind参数取值是0或1！"
             } else {
-                val res = API.Urls.wxBind.http()
-                    .params(hashMapOf(
-                        "loginType" to loginType.toString(),
-                        "account" to AppVM.getAccount(),
-                        "telephone" to AppVM.getMobile(),
-                        "code" to code,
-                        "isBindOrUnbind" to isBindOrUnbind.toString()))
-                    .getSmartResponse()
-                // A null data field becomes a failure message, so this branch always yields a
-                // non-null result.
-                res.data ?: "绑定失败"
+                wxBindRequest(code, isBindOrUnbind)
             }
         }
     }
@@ -339,44 +234,7 @@ class UserVM : ViewModel() {
         // back before the detail is saved.
         GlobalScope.launch {
             try {
-                when (AppConfig.appType) {
-                    AppType.Merchant ->
-                        "merchant/store/login/getLoginStoreDetail".http()
-                            .smartPost<StoreInfo>()
-
-                    AppType.Mall -> {
-                        // ON_LINE is reset to 0 before the request. The toast below runs before
-                        // onSuccess saves the user, so it shows online only if 1 was written again
-                        // while smartPost was running.
-                        sp().put(ON_LINE, 0)
-                        val user = "user/user/login/getCurrentUser".http()
-                            .smartPost<User>()
-                        toast(msg = "在线状态:" + (if (sp().getInt(ON_LINE, 0) == 1) "在线" else "离线"))
-                        user
-                    }
-
-                    else -> "user/user/login/getCurrentUser".http()
-                        .smartPost<User>()
-                }
-                    .onSuccess { AppVM.saveUserDetail(it) }
-                    .onFailure {
-                        // Only NoLoginError logs the user out; any other failure is ignored. The
-                        // token, user id, login flag and cached detail are cleared before the
-                        // login screen opens, so nothing after that still sees the old session.
-                        if (it is NoLoginError) {
-                            sp().put(TOKEN, "")
-                            AppVM.saveUserId("")
-                            AppVM.saveLogin(false)
-                            AppVM.saveUserDetail(null)
-                            Router.newIntent(Ctx.get())
-                                .setDestination(if (AppConfig.loginType == LoginType.Wx)
-                                    AppCmp.LOGIN_WX
-                                else AppCmp.LOGIN)
-                                .launch()
-                            Ctx.finish()
-                            LiveEventBus.get(EVENT_NO_LOGIN).post(0)
-                        }
-                    }
+                getUserDetailRequest()
             } catch (e: Exception) {
                 // Exceptions are only printed, so a failed refresh leaves the saved detail
                 // unchanged.
@@ -389,15 +247,7 @@ class UserVM : ViewModel() {
      * 注销账号
      */
     fun destroyUser() {
-        destroyResult.launchAndSmartPost {
-            val url = if (AppConfig.appType == AppType.Carrier)
-                "runner/knight/user/destroy"
-            else API.Urls.destroy
-            val res = url.http()
-                .params("loginType", loginType.toString())
-                .getSmartResponse()
-            res.success()
-        }
+        destroyResult.launchAndSmartPost { destroyUserRequest() }
     }
 
     val destroyResult = StateLiveData<Any>()

@@ -1,5 +1,6 @@
 package com.mirorix.trader.net
 
+import com.mirorix.common.AppConfig
 import com.mirorix.common.http.RetrofitClient
 
 fun getRequestBodyMap():HashMap<String,Any>{
@@ -18,7 +19,7 @@ fun <T> getService(clazz: Class<T>): T = RetrofitClient.getService(urlHook("CURR
  */
 fun urlHook(type: String):String{
     return when (type) {
-        "CURRENT_BASE_URL" -> "https://api.app.example/"
+        "CURRENT_BASE_URL" -> AppConfig.baseUrl
         else -> {""}
     }
 }

@@ -9,7 +9,7 @@ import com.mirorix.trader.ui.login.LoginBySmsActivity
  * login screen opens instead.
  */
 inline fun Any.ifLogin(action: () -> Unit){
-    if (AppVM.isLogin){
+    if (AppVM.isLogin()){
         action()
     }else{
         ActivityUtils.startActivity(LoginBySmsActivity::class.java)

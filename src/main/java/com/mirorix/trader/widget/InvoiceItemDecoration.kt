@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.mirorix.common.utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.mirorix.trader.R
 import com.mirorix.trader.model.InvoiceItem
 

@@ -24,6 +24,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     protected lateinit var mBinding: DB
     private var isFirst = true
     private var errorBinding: LayoutCommonErrorBinding? = null
+    val lifecycleActivity get() = activity
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -123,7 +123,7 @@ class AMapVM : ViewModel() {
                 toast("定位失败")
                 currentLocation.postError()
             } else {
-                AppVM.setCurrentCity(location.city)
+                AppVM.currentCity = location.city ?: ""
                 // Set only on success, so a failed attempt never blocks a retry for the 10
                 // minutes.
                 lastLocationTime = System.currentTimeMillis()

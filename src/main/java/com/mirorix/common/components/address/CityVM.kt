@@ -18,7 +18,7 @@ class CityVM : ViewModel() {
     val hotCityList = StateLiveData<ArrayList<RegionItem>>()
     val openCityList = StateLiveData<ArrayList<RegionItem>>()
 
-    fun getHotCityList() {
+    fun getHotCityList_2() {
         // A non-empty copy means the list is already loaded, so no request is made; an empty
         // result is fetched again on the next call.
         if (copyHotCity.isNotEmpty()) {
@@ -40,7 +40,7 @@ class CityVM : ViewModel() {
         }
     }
 
-    fun getOpenCityList() {
+    fun getOpenCityList_2() {
         if (this.copyAllHotCity.isNotEmpty()) {
             return
         }

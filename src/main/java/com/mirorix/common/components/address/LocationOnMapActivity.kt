@@ -146,9 +146,9 @@ class LocationOnMapActivity : BaseTitleBarActivity() {
                         this,
                         "无法获取你的位置信息",
                         "请在【位置】允许访问位置信息，并开\n启【精确位置】开关",
-                        confirmColor = color(R.color.colorPrimary),
-                        confirmText = "去设置",
-                        confirmListener = {
+                        rightTextColor = color(R.color.colorPrimary),
+                        rightText = "去设置",
+                        onRightClick = {
                             amapVM.gotoLocationPermission()
                         }
                     )

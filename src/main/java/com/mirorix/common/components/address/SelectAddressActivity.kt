@@ -146,7 +146,7 @@ class SelectAddressActivity : BaseTitleBarActivity() {
         }
         // The whole list is replaced on each result, and an empty list shows the no-results text.
         amapVM.searchAreaList.observe(this) {
-            searchAdapter.data = it
+            searchAdapter.setNewInstance(it)
             searchAdapter.notifyDataSetChanged()
 
             if (it.isEmpty()){
@@ -191,7 +191,7 @@ class SelectAddressActivity : BaseTitleBarActivity() {
                     locationBean.adCode = it.geocodeAddressList[0].adcode
 
                     LogUtils.dTag("LocationBean","select address: ${locationBean.toJson()}")
-                    LiveEventBus.get("SelectLocation").post(locationBean)
+                    LiveEventBus.get<LocationBean>("SelectLocation").post(locationBean)
                     finish()
                 }else{
                     toast("位置获取失败")
@@ -201,7 +201,7 @@ class SelectAddressActivity : BaseTitleBarActivity() {
                 toast("位置获取失败")
             })
         }else{
-            LiveEventBus.get("SelectLocation").post(locationBean)
+            LiveEventBus.get<LocationBean>("SelectLocation").post(locationBean)
             finish()
         }
 

@@ -39,7 +39,7 @@ class SelectCityActivity : BaseTitleBarActivity() {
     private fun setupHeader(){
         headerView.findViewById<RecyclerView>(R.id.hotRv).apply {
             vertical(3)
-            addItemDecoration(GridSpaceItemDecoration(3, QMUIDisplayHelper.dpToPx(8), onlySpanEdge = true))
+            addItemDecoration(GridSpaceItemDecoration(3, QMUIDisplayHelper.dpToPx(8), includeEdge = true))
             adapter = hotCityAdapter
             hotCityAdapter.setOnItemClickListener { _, _, position ->
                 val region = hotCityAdapter.getItem(position)
@@ -199,18 +199,18 @@ class SelectCityActivity : BaseTitleBarActivity() {
             // divider line on row 1 and letter B on row 2.
             if (position == 0) {
                 viewHolder.mLetterView?.visibility = View.VISIBLE
-                viewHolder.mLetterView?.text = item.indexChar
+                viewHolder.mLetterView?.text = item.getIndexChar()
                 viewHolder.mLineV?.visibility = View.GONE
             } else {
                 val lastItem = getItem(position - 1)
-                val lastLetter = lastItem.indexChar
-                val currentLetter = item.indexChar
+                val lastLetter = lastItem.getIndexChar()
+                val currentLetter = item.getIndexChar()
                 if (currentLetter == lastLetter) {
                     viewHolder.mLetterView?.visibility = View.GONE
                     viewHolder.mLineV?.visibility = View.VISIBLE
                 } else {
                     viewHolder.mLetterView?.visibility = View.VISIBLE
-                    viewHolder.mLetterView?.text = item.indexChar
+                    viewHolder.mLetterView?.text = item.getIndexChar()
                     viewHolder.mLineV?.visibility = View.GONE
                 }
 
@@ -232,7 +232,7 @@ class SelectCityActivity : BaseTitleBarActivity() {
             for (i in 0 until count) {
                 val item = getItem(i)
                 //找到切换字母的item 的位置
-                if (item.indexChar == section) {
+                if (item.getIndexChar() == section) {
                     return i
                 }
             }

@@ -115,7 +115,7 @@ class EditQuJianAddressActivity : BaseActivity<NoViewModel, ActivityEditQujianAd
         // The picker is started without waiting for a result. The chosen LocationBean arrives on
         // the "SelectLocation" channel and replaces any stored or detected location. Delivery is
         // tied to this activity's lifecycle.
-        LiveEventBus.get("SelectLocation").observe(this) {
+        LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
             locationBean = it as LocationBean
             findViewById<TextView>(R.id.tvAddress).setText(locationBean!!.address)
             findViewById<EditText>(R.id.etDetail).setText(locationBean!!.title)

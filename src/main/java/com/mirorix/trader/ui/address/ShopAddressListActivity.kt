@@ -17,6 +17,7 @@ import com.lxj.androidktx.widget.SlidingLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.mirorix.common.base.activity.BaseActivity
+import com.mirorix.common.bean.CommonAddress
 import com.mirorix.trader.R
 import com.mirorix.trader.databinding.ActivityShopAddressListBinding
 import com.mirorix.trader.ui.order.AddShopActivity2
@@ -76,7 +77,7 @@ class ShopAddressListActivity : BaseActivity<AddressListVM, ActivityShopAddressL
                 view.id == R.id.llRoot -> {
                     // Whatever listens on "SelectFaJianAddress" must use this exact key to receive
                     // the chosen address before the page closes.
-                    LiveEventBus.get("SelectFaJianAddress")
+                    LiveEventBus.get<CommonAddress>("SelectFaJianAddress")
                         .post(shopAddressVM.allAddress.value!![position])
                     finish()
                 }

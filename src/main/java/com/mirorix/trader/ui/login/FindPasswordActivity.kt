@@ -48,7 +48,7 @@ class FindPasswordActivity : BaseTitleBarActivity() {
             val phone = etPhone.text.toString().trim()
             val code = etCode.text.toString().trim()
             val psw = etPsw.text.toString().trim()
-            val psw2 = etPsw.text.toString().trim()
+            val psw2 = etPswAgain.text.toString().trim()
             userVM.findPassword(phone, psw, psw2, code, 2)
         }
     }
@@ -60,11 +60,11 @@ class FindPasswordActivity : BaseTitleBarActivity() {
             etPhone.setText(it?.telephone)
         }, true)
         // The send button's countdown starts only after the SMS request succeeds, not on click.
-        getLoadingDialog()?.observeState(this, authVM.sendSmsResult, successBlock = {
+        loadingDialog?.observeState(this, authVM.sendSmsResult, successBlock = {
             btnSend.start()
         })
         // The screen closes only when the result value is exactly true.
-        getLoadingDialog()?.observeState(this, userVM.findPswResult, successBlock = {
+        loadingDialog?.observeState(this, userVM.findPswResult, successBlock = {
             if (userVM.findPswResult.value == true) {
                 toast("设置成功")
                 finish()

@@ -47,7 +47,7 @@ class InputCurrentPswdActivity : BaseTitleBarActivity() {
     override fun initData() {
         // After a successful check, UpdatePwdActivity opens and this screen closes, so back skips
         // it.
-        getLoadingDialog()?.observeState(this, userVM.checkCurrPswResult, successBlock = {
+        loadingDialog?.observeState(this, userVM.checkCurrPswResult, successBlock = {
             val context: Context = this
             val intent = Intent(context, UpdatePwdActivity::class.java)
             if ((intent as Any) !is Activity) {

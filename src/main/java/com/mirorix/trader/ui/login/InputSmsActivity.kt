@@ -37,7 +37,7 @@ class InputSmsActivity : AdaptActivity() {
     override fun initView() {
         findViewById<ImageView>(R.id.ivSendSmsBack).click { finish() }
         findViewById<VerifyCodeInput>(R.id.codeSms).setOnInputFinish {
-            authVM.login(phone, it, type = 2)
+            authVM.login(phone, it, loginType = 2)
         }
         findViewById<TextView>(R.id.codeSend).click {
             authVM.sendSmsCode(phone)
@@ -52,7 +52,7 @@ class InputSmsActivity : AdaptActivity() {
         // Every outcome of the address fetch closes this screen. Error and finish still open
         // MainActivity when no instance exists, so the user is not left on the code screen.
         loadingDialog?.observeState(this, shopAddressVM.allAddress, success = {
-            if (MainActivity.getInstance() == null) {
+            if (MainActivity.instance == null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)
@@ -67,14 +67,14 @@ class InputSmsActivity : AdaptActivity() {
 
             finish()
         }, error = {
-            if (MainActivity.getInstance() == null) {
+            if (MainActivity.instance == null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)
             }
             finish()
         }, finish = {
-            if (MainActivity.getInstance() == null) {
+            if (MainActivity.instance == null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)

@@ -19,7 +19,7 @@ class LoginByCodeFinishV2Activity : BaseActivity<LoginVM, ActivityLoginByCodeFin
 
     private fun initView() {
         setTitle("")
-        mBinding.vm = getViewModel()
+        mBinding.vm = viewModel
         mBinding.vcivCode.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
             override fun onComplete(code: String?) {
                 // A null code is ignored. A complete code is stored in the view model before

@@ -105,7 +105,7 @@ class LoginByPswActivity : AdaptActivity() {
             }
 
             // password login is type 1
-            authVM.login(mobile = phone, password = psw, type = 1)
+            authVM.login(phone = phone, psw = psw, loginType = 1)
         }
         findViewById<ImageView>(R.id.loginByWechat).click {
         }
@@ -130,7 +130,7 @@ class LoginByPswActivity : AdaptActivity() {
         // screen then finishes, so Back never returns to login.
         loadingDialog?.observeState(this, authVM.loginResult, onSuccess = {
             toast("登录成功")
-           if(MainActivity.getInstance()==null){
+           if(MainActivity.instance==null){
                this.start<MainActivity>()
            }
             this.start<AddShopActivity2>("firstLogin" to true )

@@ -113,7 +113,7 @@ class LoginBySmsActivity:AdaptActivity() {
         })
         // Closes this screen when any screen posts "LoginSuccess", so it does not stay behind the
         // logged-in screens.
-        LiveEventBus.get("LoginSuccess").observe(this) {
+        LiveEventBus.get<String>("LoginSuccess").observe(this) {
             finish()
         }
     }

@@ -49,14 +49,14 @@ class LoginVM:BaseViewModel() {
             if (it.body()?.success() == true) {
                 // The token is saved only when an Authorization header is present. A missing
                 // userId stores an empty uid.
-                it.headers().get("Authorization")?.apply { AppClient.setToken(this) }
-                AppClient.setUid(it.body()?.data?.userId ?: "")
+                it.headers().get("Authorization")?.apply { AppClient.token = this }
+                AppClient.uid = it.body()?.data?.userId ?: ""
                 MainActivity.jumpHere(v)
                 showShortToast("登录成功")
                 finish(v)
             } else {
                 // A failure with no server message shows no toast.
-                it.body()?.msg?.let { it1 -> showShortToast(it1) }
+                it.body()?.msg()?.let { it1 -> showShortToast(it1) }
             }
         }, isShow = true)
     }

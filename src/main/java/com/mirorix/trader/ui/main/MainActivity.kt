@@ -63,14 +63,14 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
-        getMBinding().vm = getViewModel()
+        mBinding.vm = viewModel
 
         initView()
         initData()
     }
 
     private fun initView() {
-        with(getMBinding()) {
+        with(mBinding) {
             //侧滑菜单
             personalCenterIv.setOnClickListener {
                 dl.openDrawer(Gravity.START)
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         super.onResume()
         // Runs on every resume, so the drawer figures reload after returning from other screens.
         userVM.getUserDetail()
-        couponVM.getCouponCount()
+        couponVM.getCouponCount_2()
         WalletVM.getWallet()
     }
 

@@ -64,11 +64,10 @@ class AccountManagerActivity : BaseTitleBarActivity() {
                         this,
                         "提示",
                         "注销账号后用户信息将被清空且无法找回，与之产生的风险将于平台无关",
-                        confirmBtnColor = Color.parseColor("#FF6400"),
-                        cancelBtnText = "暂不",
-                        cancelColor = Color.parseColor("#FF0200"),
-                        confirmText = "注销",
-                        onConfirmAction = {
+                        rightTextColor = Color.parseColor("#FF6400"),
+                        leftText = "暂不",
+                        rightText = "注销",
+                        onRightClick = {
                             userVM.destroyUser()
                         }
                     )

@@ -71,7 +71,7 @@ class ApplyInvoiceActivity : BaseActivity<ApplyInvoiceVM, ActivityApplyInvoiceBi
                 title = title,
                 titleType = titleType,
                 orderIdList = orderIdList,
-                taxCode = taxCode
+                buyerTaxCode = taxCode
             )
         }
     }

@@ -42,7 +42,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMBinding().vm = viewModel
+        mBinding.vm = viewModel
         initView()
         initData()
     }
@@ -50,7 +50,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
 
     private fun initView() {
         setTitle("账单")
-        with(getMBinding()){
+        with(mBinding){
             vm = viewModel
 
 
@@ -127,7 +127,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
                     inOutVM.refresh()
                 }
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    inOutVM.getList()
+                    inOutVM.getList_2()
                 }
             })
         }

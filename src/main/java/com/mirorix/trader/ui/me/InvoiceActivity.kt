@@ -37,14 +37,14 @@ class InvoiceActivity : BaseActivity<InvoiceVM, ActivityInvoiceBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMBinding().vm = viewModel
+        mBinding.vm = viewModel
         initView()
         initData()
     }
 
     private fun initView() {
         setTitle("开发票")
-        with(getMBinding()){
+        with(mBinding){
             // Keeps every page in memory, so tab pages are not torn down when they are off screen.
             viewPager.offscreenPageLimit = fragments.size
             // Only the visible page reaches the resumed state; the others stay started.

@@ -19,7 +19,7 @@ class InvoiceInfoActivity : BaseActivity<InvoiceInfoVM, ActivityInvoiceInfoBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMBinding().vm = viewModel
+        mBinding.vm = viewModel
         initView()
         initData()
     }

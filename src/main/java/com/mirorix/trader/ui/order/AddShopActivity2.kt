@@ -72,14 +72,14 @@ class AddShopActivity2 : BaseTitleBarActivity() {
         // checked one, so a new shop starts as not default.
         defaultType = shopAddress?.defaultType ?: 1
         tvDefault.sizeDrawable(
-            ConvertUtils.dp2px(14),
+            ConvertUtils.dp2px(14f),
             if (defaultType == 1) R.mipmap.uncheck else R.mipmap.checked
         )
         tvDefault.click {
             // Toggles between 0 and 1; any other stored value becomes 0 on the first tap.
             defaultType = if (defaultType == 0) 1 else 0
             tvDefault.sizeDrawable(
-                ConvertUtils.dp2px(14),
+                ConvertUtils.dp2px(14f),
                 if (defaultType == 1) R.mipmap.uncheck else R.mipmap.checked
             )
         }
@@ -110,7 +110,7 @@ class AddShopActivity2 : BaseTitleBarActivity() {
                         storeAddress = storeAddress,
                         buildingNumber = buildingNumber,
                         defaultType = defaultType,
-                        firstLogin = firstLogin,
+                        isRegister = firstLogin,
                         // New shops: type 0 on first login, otherwise 1
                         addressType = if (shopAddress != null) {
                             shopAddress?.addressType
@@ -143,7 +143,7 @@ class AddShopActivity2 : BaseTitleBarActivity() {
         if(!firstLogin){
             shopAddressVM.getDefaultAddress()
         }
-        LiveEventBus.get("SelectLocation").observe(this) {
+        LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
             // The payload must be a LocationBean or this cast throws.
             val location = it as LocationBean
             locationBean = location

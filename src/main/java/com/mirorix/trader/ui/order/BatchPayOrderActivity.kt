@@ -129,7 +129,7 @@ class BatchPayOrderActivity : BaseActivity() {
         // screen finished.
         postDelay(3000) {
             dialog.dismissWith {
-                LiveEventBus.get("BatchPaySuccess").post(null)
+                LiveEventBus.get<String>("BatchPaySuccess").post("success")
                 finish()
             }
         }

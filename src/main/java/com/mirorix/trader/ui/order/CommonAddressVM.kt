@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
 
 class CommonAddressVM : BaseViewModel() {
-    val data = MutableLiveData<List<Int>>()
+    val data = MutableLiveData<MutableList<Int>>()
 
     fun getData() {
         // Always publishes the three items 0, 1 and 2. Setting value requires the main thread.

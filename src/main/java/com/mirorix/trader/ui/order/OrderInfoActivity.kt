@@ -108,7 +108,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                 .asCustom(
                     CommonConfirmPopup(
                         this,
-                        content = "你确定要取消订单吗？", onConfirm = {
+                        content = "你确定要取消订单吗？", onRightClick = {
                             orderVM.changeOrderStatus(orderId, 7)
                         })
                 )
@@ -116,7 +116,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         }
 
         findViewById<TextView>(R.id.btnPay).click {
-            PayOrderActivity.jumpHere(this, orderFrom = PayFrom.Order, order = orderVM.orderDetail.value)
+            PayOrderActivity.jumpHere(this, payFrom = PayFrom.Order, order = orderVM.orderDetail.value)
         }
 
         findViewById<TextView>(R.id.btnAddTip).click {
@@ -124,7 +124,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                 .asCustom(
                     TipDialog(
                         this,
-                        onTipChanged = {
+                        onConfirm = {
                             PayOrderActivity.jumpHere(this, it, PayFrom.AddTip, orderVM.orderDetail.value)
                         })
                 )
@@ -139,7 +139,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                         this,
                         order?.receiveUserName,
                         order?.receiveUserPhone,
-                        confirmAction = { name, tel ->
+                        onFinish = { name, tel ->
                             orderVM.changeReceiveUser(orderId, name, tel)
                         })
                 )
@@ -332,7 +332,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         // that other listeners can reload their order data.
         loadingDialog?.observeState(this, orderVM.changeOrderStatus, null, {
             orderVM.getOrderDetail(orderId)
-            LiveEventBus.get("RefreshOrders").post(null)
+            LiveEventBus.get<Any>("RefreshOrders").post(null)
         }, null, null, false)
 
         loadingDialog?.observeState(this, orderVM.addTipResult, null, {
@@ -343,7 +343,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
             orderVM.getOrderDetail(orderId)
         }, null, null, false)
 
-        LiveEventBus.get("AddTipSuccess").observe(this, Observer {
+        LiveEventBus.get<String>("AddTipSuccess").observe(this, Observer {
             toast("加小费成功")
             orderVM.getOrderDetail(orderId)
         })
@@ -505,7 +505,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
     override fun onDestroy() {
         super.onDestroy()
         // Lists observing RefreshOrders are told to reload when this screen closes.
-        LiveEventBus.get("RefreshOrders").post(null)
+        LiveEventBus.get<Any>("RefreshOrders").post(null)
         runnerLocationHandler.removeCallbacksAndMessages(null)
         mBinding.map.onDestroy()
     }

@@ -197,14 +197,14 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
             if (!checkAddress()) return@click
             GoodsInfoDialog(
                 context = this@SendOrderInfoActivity,
-                goods = createOrderParams.orderItemDto?.itemType,
+                good = createOrderParams.orderItemDto?.itemType,
                 weight = createOrderParams.orderItemDto?.weight,
                 orderType = orderType!!
             ) { goods, weight, goodPrice ->
                 createOrderParams.content = goods //货物信息
                 createOrderParams.weight = weight //重量
                 createOrderParams.orderItemDto?.itemType = goods
-                createOrderParams.orderItemDto?.weight = weight
+                createOrderParams.orderItemDto?.weight = weight ?: 5
 
                 tvGoodInfo.text = "$goods $weight" + "公斤"
                 calculatePrice()
@@ -287,7 +287,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
             GoodsInsuredDialog(this@SendOrderInfoActivity, createOrderParams) {
                 createOrderParams.mountGoods = it.mountGoods
                 // Valuation is true exactly when a declared goods value is present.
-                createOrderParams.valuation = !it.mountGoods.isNullOrEmpty() //不为空则为true
+                createOrderParams.isValuation = !it.mountGoods.isNullOrEmpty() //不为空则为true
                 createOrderParams.insuranceAmount = it.insuranceAmount
 
                 // Shows "0元" when no insurance amount came back.
@@ -453,7 +453,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
         }
         LiveEventBus.get<CouponBean>("SelectCoupon").observe(this) {
             // A chosen coupon is sent as the discount item and the price is recalculated with it.
-            createOrderParams.orderDiscountDto = OrderDiscountDto(itemId = it.id)
+            createOrderParams.orderDiscountDto = OrderDiscountDto(userCouponId = it.id)
             LogUtils.json(it)
             tvCouponCount.text = "满${it.minPoint}减${it.reduce}"
             calculatePrice()

@@ -53,7 +53,7 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
             type = arguments?.getInt(ORDER_STATUS) ?: -1
             // The status goes to the ViewModel before the adapter exists, so this tab's list is
             // loaded for the right status.
-            orderVM.setOrderStatus(type)
+            orderVM.orderStatus = type
             isAllOrder = arguments?.getBoolean(IS_ALL_ORDER) ?: false
             setStatusBarDarkFont()
             ImmersionBar.with(requireActivity())
@@ -69,12 +69,12 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
                     val bean = orderVM.orderList.value!![position]
                     when (view.id) {
                         R.id.clientPayTv -> HelpPayDetailActivity.jumpHere(view.context)
-                        R.id.payTv -> PayOrderActivity.jumpHere(requireContext(), from = PayFrom.Order, order = bean)
+                        R.id.payTv -> PayOrderActivity.jumpHere(requireContext(), payFrom = PayFrom.Order, order = bean)
                         R.id.addTipsTv -> {
                             // The tip chosen in the dialog is passed to the payment screen as an
                             // AddTip payment for this order.
                             XPopup.Builder(requireContext()).asCustom(TipDialog(this@OrderFragment.requireContext()) {
-                                PayOrderActivity.jumpHere(requireContext(), tipAmount = it, from = PayFrom.AddTip, order = bean)
+                                PayOrderActivity.jumpHere(requireContext(), amount = it, payFrom = PayFrom.AddTip, order = bean)
                             }).show()
                         }
                     }
@@ -124,28 +124,28 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
             mBinding.srOrderList.finishRefresh()
             mBinding.srOrderList.finishLoadMore()
         }
-        LiveEventBus.get("LoginSuccess").observe(this) {
+        LiveEventBus.get<String>("LoginSuccess").observe(this) {
             mBinding.srOrderList.autoRefresh()
         }
-        LiveEventBus.get("PaySuccess").observe(this) {//支付成功
+        LiveEventBus.get<PayFrom>("PaySuccess").observe(this) {//支付成功
             // A payment only changes orders in status 1 or 2, so only those tabs reload.
             if (type == 1 || type == 2) mBinding.srOrderList.autoRefresh()
 
         }
-        LiveEventBus.get("BatchPaySuccess").observe(this) {//批量支付成功
+        LiveEventBus.get<String>("BatchPaySuccess").observe(this) {//批量支付成功
             if (type == 1 || type == 2) mBinding.srOrderList.autoRefresh()
         }
-        LiveEventBus.get("CancelOrder").observe(this) {//取消订单成功
+        LiveEventBus.get<String>("CancelOrder").observe(this) {//取消订单成功
             mBinding.srOrderList.autoRefresh()
         }
-        LiveEventBus.get("CancelPay").observe(this) {//取消支付
+        LiveEventBus.get<String>("CancelPay").observe(this) {//取消支付
             mBinding.srOrderList.autoRefresh()
         }
-        LiveEventBus.get("RefreshOrders").observe(this) {
+        LiveEventBus.get<Any>("RefreshOrders").observe(this) {
             // This reloads data without the pull-to-refresh animation.
             orderVM.refresh()
         }
-        LiveEventBus.get("AddTipSuccess").observe(this) {
+        LiveEventBus.get<String>("AddTipSuccess").observe(this) {
             toast("加小费成功")
             // A tip only affects orders awaiting acceptance (status 2).
             if (type == 2) mBinding.srOrderList.autoRefresh()

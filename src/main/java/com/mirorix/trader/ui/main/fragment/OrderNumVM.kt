@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
 
 class OrderNumVM:BaseViewModel() {
-    val data = MutableLiveData<List<String>>()
+    val data = MutableLiveData<MutableList<String>>()
 
     fun loadData() {
         val list = mutableListOf<String>()

@@ -33,8 +33,6 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
 
     var allPrice = 0f
 
-    // The adapter's data setter is internal to the adapter library.
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.vm = viewModel
@@ -43,7 +41,7 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
         val mAdapter = this.mAdapter
         // Totals are refreshed before the list is redrawn, so the counters and the rows agree.
         viewModel.data.observe(viewLifecycleOwner) {
-            mAdapter.data = it
+            mAdapter.setNewInstance(it)
 
             refreshUi()
 

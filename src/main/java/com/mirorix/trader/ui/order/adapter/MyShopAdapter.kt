@@ -13,7 +13,7 @@ import com.mirorix.trader.ui.order.AddShopActivity2
 class MyShopAdapter : BaseQuickAdapter<CommonAddress, BaseViewHolder>(R.layout.item_my_shop) {
 
     override fun convert(holder: BaseViewHolder, item: CommonAddress) {
-        holder.setGone(R.id.registerAddressTv, !item.isDefault)
+        holder.setGone(R.id.registerAddressTv, !item.isDefault())
         holder.setText(R.id.name, item.storeName)
         holder.setText(R.id.locationTv, "${item.storeAddress}${item.buildingNumber}")
         holder.setText(R.id.phoneTv, item.contactPhone)

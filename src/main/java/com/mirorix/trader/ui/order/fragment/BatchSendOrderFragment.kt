@@ -117,7 +117,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
                 R.id.tvChooseOrder -> {
                     adapter as BatchAddressAdapter
 
-                    if (adapter.remainCouponCount == 0) {
+                    if (adapter.getRemainCouponCount() == 0) {
                         return@setOnItemChildClickListener
                     }
                     couponPosition = position
@@ -231,7 +231,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
 
     override fun initData() {
         // A successful batch payment closes this screen.
-        LiveEventBus.get<OrderBean>("BatchPaySuccess").observe(this) {
+        LiveEventBus.get<String>("BatchPaySuccess").observe(this) {
             lifecycleActivity?.finish()
         }
         LiveEventBus.get<CommonAddress>("SelectFaJianAddress").observe(this) {
@@ -282,7 +282,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
             if (couponPosition >= 0) {
                 (adapter.data as ArrayList<OrderBean>)[couponPosition].couponBean = it
                 (adapter.data as ArrayList<OrderBean>)[couponPosition].orderDiscountDto =
-                    OrderDiscountDto(couponId = it.id)
+                    OrderDiscountDto(userCouponId = it.id)
                 requireView().findViewById<RecyclerView>(R.id.rv).post {
                     adapter.notifyDataSetChanged()
                 }

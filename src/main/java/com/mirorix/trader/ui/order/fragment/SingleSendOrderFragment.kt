@@ -199,7 +199,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
           longitude = longitude?.toDouble(),
           address = result.address,
           title = result.detail,
-          areaCode = result.county_code,
+          adCode = result.county_code,
           cityCode = result.city_code
         )
       }
@@ -225,12 +225,12 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
       adapter.setList(it)
     }
 
-    LiveEventBus.get("SelectFaJianAddress").observe(this) {
+    LiveEventBus.get<CommonAddress>("SelectFaJianAddress").observe(this) {
       sendAddress = it as CommonAddress
       setupSendAddress()
     }
 
-    LiveEventBus.get("SelectLocation").observe(this) {
+    LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
       val receiveLocation = it as LocationBean
       // Only acts for the receive picker; the location is kept, and the text field shows address
       // followed by title.
@@ -327,7 +327,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
       // A null code becomes the text "null".
       val areaCode = it.areaCode.toString()
       val cityCode = it.cityCode.toString()
-      this.locationBean = LocationBean(latitude = latitude, longitude = longitude, cityCode = cityCode, areaCode = areaCode)
+      this.locationBean = LocationBean(latitude = latitude, longitude = longitude, cityCode = cityCode, adCode = areaCode)
     }
   }
 }

@@ -8,7 +8,7 @@ import com.mirorix.common.base.viewmodel.BaseViewModel
  */
 class UnusedCouponVM: BaseViewModel() {
 
-    val data = MutableLiveData<List<Int>>()
+    val data = MutableLiveData<MutableList<Int>>()
 
     fun getData_2() {
         // Five items, 0 to 4; main thread only.

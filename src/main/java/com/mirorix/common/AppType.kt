@@ -1,0 +1,3 @@
+package com.mirorix.common
+
+enum class AppType { Trader, Carrier }

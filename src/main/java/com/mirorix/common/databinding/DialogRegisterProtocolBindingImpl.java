@@ -1,0 +1,61 @@
+package com.mirorix.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.mirorix.common.R;
+
+/** Maps the views of dialog_register_protocol; it binds no expression. */
+public class DialogRegisterProtocolBindingImpl extends DialogRegisterProtocolBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.cancelIv, 1);
+  }
+  private long mDirtyFlags = -1L;
+
+  public DialogRegisterProtocolBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private DialogRegisterProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

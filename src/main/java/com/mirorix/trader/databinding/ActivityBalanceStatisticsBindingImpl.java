@@ -1,0 +1,78 @@
+package com.mirorix.trader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirorix.trader.R;
+import com.mirorix.trader.ui.me.BalanceStatisticsVM;
+
+/** Maps the views of activity_balance_statistics; the vm is set but the layout binds none of it. */
+public class ActivityBalanceStatisticsBindingImpl extends ActivityBalanceStatisticsBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.rv, 1);
+    sViewsWithIds.put(R.id.tvMonth, 2);
+  }
+  private long mDirtyFlags = -1L;
+
+  public ActivityBalanceStatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ActivityBalanceStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.mirorix.trader.BR.vm == variableId) {
+      setVm((BalanceStatisticsVM) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setVm(BalanceStatisticsVM vm) {
+    mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(com.mirorix.trader.BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.mirorix.trader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.mirorix.trader.R;
+import com.mirorix.trader.generated.callback.OnClickListener;
+import com.mirorix.trader.ui.order.HelpPayDetailVM;
+
+/** Binds activity_help_pay_detail; the back arrow (binding_1) calls vm.toFinish. */
+public class ActivityHelpPayDetailBindingImpl extends ActivityHelpPayDetailBinding implements OnClickListener.Listener {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private final View[] mBound = new View[2];
+  private long mDirtyFlags = -1L;
+
+  public ActivityHelpPayDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private ActivityHelpPayDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    for (int i = 0; i <= 1; i++) {
+      mBound[i] = (View) bindings[i];
+      mBound[i].setTag(null);
+    }
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.mirorix.trader.BR.vm == variableId) {
+      setVm((HelpPayDetailVM) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setVm(HelpPayDetailVM vm) {
+    mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(com.mirorix.trader.BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 2L) != 0) {
+      mBound[1].setOnClickListener(new OnClickListener(this, 1));
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View view) {
+    HelpPayDetailVM vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1: vm.toFinish(view); break;
+    }
+  }
+}

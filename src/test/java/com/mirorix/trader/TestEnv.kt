@@ -1,0 +1,48 @@
+package com.mirorix.trader
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.time.Duration
+
+/** Starts the stub server once and points the app at it, before the app is created. */
+object TestEnv {
+    val baseUrl: String by lazy { StubServer.start().also { System.setProperty("app.baseUrl", it) } }
+}
+
+/** Runs the main looper, letting background requests finish, until [done] holds. */
+fun waitFor(seconds: Long = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+/** The next Activity the app started, from an Activity or from the application context. */
+fun nextStarted(from: Activity? = null): Intent? =
+    from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun <T : Activity> launch(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The views under [root] whose text is [text]. */
+fun View.withText(text: String): List<View> =
+    if (this is android.widget.TextView && this.text?.toString() == text) listOf(this)
+    else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).withText(text) } else emptyList()
+
+fun Activity.clickText(text: String) = window.decorView.withText(text).first().performClick()
