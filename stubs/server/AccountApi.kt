@@ -93,15 +93,16 @@ object AccountApi {
         }
         api("user/user/login/set/phone") { r ->
             val u = r.user
-            if (r.i("updateType") == 1) Store.checkSms(u.telephone, r.s("oldSmsCode"))
+            if (r.i("updateType") == 1) { Store.checkSms(u.telephone, r.s("oldSmsCode")); u.phoneCheckedAt = System.currentTimeMillis() }
             else {
+                if (System.currentTimeMillis() - u.phoneCheckedAt > 10 * 60_000) refuse("请先验证原手机号")
                 val phone = r.need("newTelephone", "新手机号")
                 if (!PHONE.matches(phone)) refuse("手机号格式不正确")
                 if (phone == u.telephone) refuse("新手机号与当前手机号相同")
                 if (Store.byPhone(phone) != null) refuse("该手机号已被其他账号使用")
                 Store.checkSms(phone, r.s("newSmsCode"))
                 if (u.account == u.telephone) u.account = phone
-                u.telephone = phone
+                u.telephone = phone; u.phoneCheckedAt = 0L
             }
             true
         }
@@ -138,7 +139,7 @@ object AccountApi {
                 "payInfo" to OrderApi.payInfo(trade, amount, payNo, "钱包充值"))
         }
         api("user/rechargeCoupon/list") {
-            fun c(tpl: String, n: Int) = linkedMapOf("couponName" to Store.tpls.first { t -> t.id == tpl }.name, "num" to "$n", "tag" to "充值赠送")
+            fun c(tpl: String, n: Int) = linkedMapOf("couponName" to Store.tpls.first { t -> t.id == tpl }.name, "num" to "$n", "tag" to "优惠券")
             listOf(
                 linkedMapOf("rechargeAmount" to 100, "couponInfoList" to listOf(c("2", 2))),
                 linkedMapOf("rechargeAmount" to 200, "couponInfoList" to listOf(c("2", 3), c("4", 1))),
@@ -147,11 +148,12 @@ object AccountApi {
         }
         api("user/userBill/page") { r ->
             val page = r.p.get("page")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-            val year = r.i("year"); val month = r.i("month"); val type = r.s("type"); val trade = r.s("tradeType")
+            val year = r.i("year"); val month = r.i("month"); val type = r.s("type"); val trade = r.s("tradeType"); val mode = r.s("tradeMode")
             val list = Store.bills.filter { b ->
                 val t = parseTime(b.createTime)
                 b.userId == r.user.userId && (year == null || t?.year == year) && (month == null || t?.monthValue == month) &&
-                    (type.isNullOrEmpty() || b.type == type) && (trade.isNullOrEmpty() || b.tradeType == trade)
+                    (type.isNullOrEmpty() || b.type == type) && (trade.isNullOrEmpty() || b.tradeType == trade) &&
+                    (mode.isNullOrEmpty() || b.tradeMode == mode)
             }.asReversed()
             pageData2(list, page.get("current")?.asInt ?: r.i("current"), page.get("size")?.asInt ?: r.i("size") ?: 20)
         }
@@ -202,7 +204,7 @@ object AccountApi {
                 r.i("current"), r.i("size"))
         }
         fun msg(r: Req): Msg {
-            val id = r.s("id") ?: r.s("deviceId") ?: refuse("消息id不能为空")
+            val id = r.s("id") ?: refuse("消息id不能为空")
             return Store.msgs.firstOrNull { it.id == id && it.uid == r.user.userId } ?: refuse("消息不存在")
         }
         api("user/userSystemMessages/read") { r -> msg(r).hasRead = true; true }
@@ -260,12 +262,11 @@ object AccountApi {
         }
     }
 
-    /** province, city, code, "hot" or "" */
+    /** province, city, code, "hot" or ""; in pinyin order of the city, which the app's A–Z city list relies on */
     private val CITIES = listOf(
-        listOf("广东省", "深圳市", "440300", "hot"), listOf("广东省", "广州市", "440100", "hot"), listOf("广东省", "东莞市", "441900", ""),
-        listOf("北京市", "北京市", "110100", "hot"), listOf("上海市", "上海市", "310100", "hot"),
-        listOf("浙江省", "杭州市", "330100", "hot"), listOf("浙江省", "宁波市", "330200", ""),
-        listOf("四川省", "成都市", "510100", "hot"), listOf("湖北省", "武汉市", "420100", "")
+        listOf("北京市", "北京市", "110100", "hot"), listOf("四川省", "成都市", "510100", "hot"), listOf("广东省", "东莞市", "441900", ""),
+        listOf("广东省", "广州市", "440100", "hot"), listOf("浙江省", "杭州市", "330100", "hot"), listOf("浙江省", "宁波市", "330200", ""),
+        listOf("上海市", "上海市", "310100", "hot"), listOf("广东省", "深圳市", "440300", "hot"), listOf("湖北省", "武汉市", "420100", "")
     )
 
     private fun city(c: List<String>) = linkedMapOf("id" to c[2], "cityName" to c[1], "cityCode" to c[2])

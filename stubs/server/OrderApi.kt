@@ -53,7 +53,7 @@ object Pricing {
     fun quote(u: User, o: OrderRec): Quote {
         val type = o.orderType ?: refuse("订单类型不能为空")
         if (type !in 1..4) refuse("订单类型不正确")
-        var metres = o.distance
+        var metres = o.distance?.times(1000) // the app sends kilometres
         if (metres == null && o.startLatitude != null && o.startLongitude != null && o.endLatitude != null && o.endLongitude != null)
             metres = metres(o.startLatitude!!, o.startLongitude!!, o.endLatitude!!, o.endLongitude!!).toFloat()
         if (metres == null && type != 4) refuse("距离计算失败")
@@ -135,7 +135,7 @@ object OrderApi {
         o.orderId = Store.id(); o.seq = Store.seq; o.orderNo = Store.payNo("SD")
         o.userId = u.userId; o.userPhone = u.telephone; o.userName = u.nickname ?: u.account
         o.status = 1; o.agentPointId = Pricing.AGENT; o.orderSource = 1; o.createTime = t; o.updateTime = t
-        o.distance = q.metres; o.weight = q.weight
+        o.distance = q.metres?.let { round(it / 10) / 100 }; o.weight = q.weight
         o.orderItemDto = (o.orderItemDto ?: ItemDto()).also { it.weight = q.weight }; o.orderHelpVo = o.orderItemDto
         o.distanceAmount = money(q.fee); o.tip = money(q.tip); o.insuranceAmount = money(q.insurance)
         o.discountAmount = money(q.discount); o.orderAmount = money(q.total); o.actualAmount = null
@@ -193,7 +193,9 @@ object OrderApi {
                 Store.orders.values.firstOrNull { it.requestId == id && it.userId == r.user.userId }?.let { return@api it }
             }
             checkAddresses(o)
-            place(r.user, o, Pricing.quote(r.user, o))
+            place(r.user, o, Pricing.quote(r.user, o)).also { // WeChat (3) and Alipay (7) get their SDK's pay parameters
+                if (it.tradeType == 3 || it.tradeType == 7) it.payInfo = payInfo(it.tradeType!!, BigDecimal(it.orderAmount), Store.payNo("PAY"), "同城配送-${it.orderNo}")
+            }
         }
         api("user/orderInfo/batchOrder") { r ->
             val arr = r.body as? JsonArray ?: refuse("订单列表不能为空")
@@ -306,8 +308,12 @@ object OrderApi {
             Store.invoices += Invoice(Store.id(), money(sum), title, r.i("titleType"), 1, now(), email, ids, invoiceType, tax, phone, r.user.userId)
             true
         }
+        // The app reads a record as an OrderBean: status 1 invoicing / 2 issued / 3 failed, orderNo = the order numbers.
         api("user/order/invoice/order/invoice/record/list") { r ->
-            pageData(Store.invoices.filter { it.uid == r.user.userId }.asReversed(), r.i("pageNo"), r.i("pageSize"))
+            pageData(Store.invoices.filter { it.uid == r.user.userId }.asReversed().map { v ->
+                linkedMapOf("orderId" to v.id, "orderNo" to v.orderIdList.joinToString(",") { Store.orders[it]?.orderNo ?: it },
+                    "orderAmount" to v.amount, "status" to v.status, "createTime" to v.createTime, "content" to v.title)
+            }, r.i("pageNo"), r.i("pageSize"))
         }
 
         // ---- rider control (no rider app exists): accept -> 3, pickup -> 4, transit -> 5, deliver -> 6
@@ -322,7 +328,7 @@ object OrderApi {
                     val rd = Store.riders.values.firstOrNull { it.phone == phone }
                         ?: Rider(Store.id(), "骑手" + phone.takeLast(4), phone, null, null).also { Store.riders[it.id] = it }
                     r.s("riderName")?.takeIf { it.isNotBlank() }?.let { rd.name = it }
-                    o.knightId = rd.id; o.knightName = rd.name; o.knightPhone = rd.phone
+                    o.knightId = rd.id; o.knightName = rd.name; o.knightPhone = rd.phone; o.actualServiceTime = t
                     rider(o, lat ?: o.startLatitude?.plus(0.003), lng ?: o.startLongitude?.plus(0.003))
                     status(o, 3, "骑手已接单", "订单${o.orderNo}已由骑手${rd.name}（${rd.phone}）接单，正在前往取件")
                 }
@@ -341,7 +347,7 @@ object OrderApi {
                 "deliver" -> {
                     if (o.status != 4 && o.status != 5) refuse("订单当前不可送达")
                     if (o.knightBeginDeliveryTime == null) o.knightBeginDeliveryTime = t
-                    o.knightFinishTime = t; o.actualServiceTime = t; o.isOvertime = false
+                    o.knightFinishTime = t; o.isOvertime = false
                     rider(o, lat ?: o.endLatitude, lng ?: o.endLongitude)
                     status(o, 6, "订单已送达", "订单${o.orderNo}已送达")
                 }

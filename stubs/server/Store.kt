@@ -26,6 +26,7 @@ val PHONE = Regex("^1\\d{10}$")
 class User(val userId: String, var telephone: String, var account: String, var userType: Int, var clientId: String?) {
     var password: String? = null
     var payPassword: String? = null
+    var phoneCheckedAt = 0L // when the old phone was last verified (changing the phone)
     var nickname: String? = null
     var avatar: String? = null
     var birthday: String? = null
@@ -77,7 +78,7 @@ class Addr(
     var provinceCode: String? = null, var cityCode: String? = null, var areaCode: String? = null
 )
 
-/** InOutBean; type "0" = money out, "1" = money in. */
+/** InOutBean; type "0" = money out, "1" = money in; tradeMode "0" = through the wallet balance. */
 class Bill(
     var amount: String? = null, var createTime: String? = null, var tradeTime: String? = null, var description: String? = null,
     var title: String? = null, var tradeMode: String? = null, var tradeType: String? = null, var type: String? = null,
@@ -186,7 +187,7 @@ object Store {
 
     fun newSms(phone: String?): String {
         if (phone == null || !PHONE.matches(phone)) refuse("手机号格式不正确")
-        val code = (1000..9999).random().toString()
+        val code = (100000..999999).random().toString() // six digits, as the apps' code inputs take
         sms[phone] = Sms(code, System.currentTimeMillis())
         println("[stub] SMS code for $phone: $code")
         return code

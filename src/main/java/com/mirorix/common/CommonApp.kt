@@ -10,6 +10,7 @@ import com.mirorix.common.http.RefreshTokenInterceptor
 import com.mirorix.common.push.AliyunPush
 import com.mirorix.common.utils.SpUtils
 import com.mirorix.common.utils.WeChatUtils
+import com.mirorix.common.vm.AppVM
 import com.mirorix.trader.ui.login.LoginBySmsActivity
 
 /** The application: the start-up that no screen does. */
@@ -24,6 +25,7 @@ class CommonApp : Application() {
         AndroidKTX.init(this)
         SpUtils.init(this)
         AppConfig.appType = AppType.Trader
+        AppVM.restore()
         OkExt.baseUrl(AppConfig.baseUrl)
         OkExt.interceptors(RefreshTokenInterceptor { ActivityUtils.startActivity(LoginBySmsActivity::class.java) })
         AliyunPush.init(this, NewsListActivity::class.java)

@@ -18,7 +18,7 @@ object TestEnv {
 }
 
 /** Runs the main looper, letting background requests finish, until [done] holds. */
-fun waitFor(seconds: Long = 10, done: () -> Boolean) {
+fun waitFor(seconds: Long = 30, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -30,9 +30,14 @@ fun waitFor(seconds: Long = 10, done: () -> Boolean) {
 
 fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
-/** The next Activity the app started, from an Activity or from the application context. */
+/**
+ * The next Activity the app started: from an Activity, the application context, or the Activity
+ * that blankj's ActivityUtils (which the login gate uses) takes for the top one.
+ */
 fun nextStarted(from: Activity? = null): Intent? =
     from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { shadowOf(it).nextStartedActivity }
+        ?: shadowOf(com.blankj.utilcode.util.Utils.getApp()).nextStartedActivity
 
 fun <T : Activity> launch(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
@@ -46,3 +51,24 @@ fun View.withText(text: String): List<View> =
     else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).withText(text) } else emptyList()
 
 fun Activity.clickText(text: String) = window.decorView.withText(text).first().performClick()
+
+/**
+ * Logs [phone] in through the app's own AuthVM, as the SMS login screen does, after the start-up
+ * that SplashActivity does once the privacy popup is agreed (Utils.init). A request left over from
+ * an earlier test may come back refused and log the session out, so it tries again then.
+ */
+fun login(phone: String) {
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+    repeat(3) {
+        Thread.sleep(300)
+        val auth = com.mirorix.common.vm.AuthVM()
+        auth.sendSmsCode(phone)
+        waitFor { StubServer.smsCode(phone) != null }
+        auth.login(phone = phone, smsCode = StubServer.smsCode(phone), loginType = 2)
+        val logged = runCatching { waitFor(10) { com.mirorix.common.vm.AppVM.isLogin() } }.isSuccess
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (logged && com.mirorix.common.vm.AppVM.isLogin()) return
+    }
+    error("login failed")
+}

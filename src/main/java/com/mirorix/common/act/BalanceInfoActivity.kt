@@ -46,7 +46,7 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
 
     private fun initView() {
         inOutVM.tradeMode = "0"
-        title = "余额明细"
+        setTitle("余额明细")
         mBinding.vm = viewModel
         // Rb1 clears the type filter, Rb2 sets "1" and Rb3 sets "0". The group is then disabled,
         // and autoRefresh fires onRefresh, which reloads through inOutVM.refresh().
@@ -90,13 +90,14 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
     }
 
     private fun initData() {
-        // 列表数据变化
-        inOutVM.list.observe(this) { list ->
+        // 列表数据变化. Not sticky: the initial empty list's finishRefresh would cancel the pending
+        // autoRefresh below.
+        inOutVM.list.observe(this, { list ->
             if (list.isNullOrEmpty()) {
                 adapter.setEmptyView(getEmptyView("暂无明细"))
             }
             adapter.notifyDataSetChanged()
-            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(!inOutVM.noMore)
+            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(inOutVM.noMore)
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
             // The group is re-enabled one second after any list emission. This pairs with every
@@ -104,7 +105,7 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
             postDelay(1000) {
                 findViewById<RadioGroup>(R.id.appealRg).enableAll()
             }
-        }
+        }, false)
         // First load runs only after the observer is attached, so its result reaches the adapter
         // and finishes the refresh indicator. tradeMode was already set in initView.
         findViewById<RadioGroup>(R.id.appealRg).disableAll()

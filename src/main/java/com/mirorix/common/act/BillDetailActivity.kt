@@ -35,7 +35,7 @@ class BillDetailActivity : BaseActivity<NoViewModel, ActivityBillDetailBinding>(
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        title = "详情"
+        setTitle("详情")
         // Only type "0" shows as outgoing, in grey with a "-" sign. Any other type, including
         // null, shows as incoming with "+".
         findViewById<TextView>(R.id.tvAmount).setTextColor(Color.parseColor(if (inOutBean.type == "0") "#333333" else "#ffdf7030"))

@@ -33,7 +33,7 @@ class ExpiredCouponFragment : BaseFragment<NoViewModel, FragmentExpiredCouponBin
                 // The empty view is set before the list, so an empty result shows "暂无优惠券".
                 adapter.setEmptyView(getEmptyView(requireContext(), "暂无优惠券"))
             }
-            adapter.setNewInstance(it)
+            adapter.setList(it)
         }
         // The result arrives through the couponList observer registered above.
         couponVM.getAvailableCoupon("3")

@@ -31,7 +31,7 @@ class UsedCouponFragment : BaseFragment<NoViewModel, FragmentUsedCouponBinding>(
             if (it.isNullOrEmpty()) {
                 adapter.setEmptyView(getEmptyView(requireContext(), "暂无优惠券"))
             }
-            adapter.setNewInstance(it)
+            adapter.setList(it)
         }
         // The request goes out after the observer is registered, so its result reaches couponList
         // above.

@@ -15,12 +15,12 @@ class UsedCouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
         holder.setText(R.id.tvName, item.couponName)
         holder.setText(R.id.expireTo, "有效期至 ${item.endDate}")
-        // Only status 2 (used) and 4 (expired) set a badge image.
+        // Only status 2 (used) and 3 (expired) set a badge image.
         when (item.userCouponStatus) {
             2 -> {
                 holder.setImageResource(R.id.tvStatus, R.mipmap.pic_used_coupon)
             }
-            4 -> {
+            3 -> {
                 holder.setImageResource(R.id.tvStatus, R.mipmap.pic_expired_coupon)
             }
         }

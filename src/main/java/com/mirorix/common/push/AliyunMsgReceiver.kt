@@ -19,9 +19,9 @@ class AliyunMsgReceiver : MessageReceiver() {
   val tag = "push"
   /**
    * Each shown notification takes a new id, so it is added beside earlier ones instead of
-   * replacing them.
+   * replacing them. Kept in the companion: the system makes a new receiver for each broadcast.
    */
-  var notificationId = 1
+  companion object { var notificationId = 1 }
 
   override fun onNotification(context: Context?, title: String?, summary: String?, extraMap: Map<String, String>?) {
     LogUtils.dTag(tag, "onNotification $context $title $summary $extraMap")
@@ -40,7 +40,7 @@ class AliyunMsgReceiver : MessageReceiver() {
               CommonApp.context, 1, Intent(
                 CommonApp.context,
                 AliyunPush.notificationActClass
-              ), PendingIntent.FLAG_UPDATE_CURRENT
+              ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
           )
       }

@@ -113,7 +113,7 @@ suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
     }
     // For payType 9 the caller gets true instead of payment info.
     if(payType==9){
-        return true
+        return result?.let { true }
     }
     return result?.data?.payInfo
 }

@@ -1,5 +1,6 @@
 package com.mirorix.common.vm
 
+import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.lxj.androidktx.core.clear
@@ -34,8 +35,10 @@ object AppVM {
         currentCity = sp().getString("current_city", "") ?: ""
     }
 
+    // Off the main thread a Runnable is posted, not postValue: a postValue never delivered (a host
+    // that drops the main queue, as Robolectric does between tests) holds back every later one.
     private fun <T> set(data: StateLiveData<T>, value: T?) {
-        if (Looper.myLooper() == Looper.getMainLooper()) data.value = value else data.postValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) data.value = value else Handler(Looper.getMainLooper()).post { data.value = value }
     }
 
     fun isLogin() = user.value != null && !sp().getString("token", null).isNullOrEmpty()

@@ -31,12 +31,15 @@ class InOutVM :ViewModel() {
     fun getList_2() {
         list.postLoading()
         GlobalScope.launch {
-            // year and month are sent even when empty; tradeType and type only when non-empty.
+            // year and month are sent even when empty; tradeType, tradeMode and type only when non-empty.
             val map = hashMapOf<String, Any?>("page" to mapOf("current" to page, "size" to pageSize),
                     "year" to year,
                 "month" to month)
             if (tradeType.isNotEmpty()) {
                 map["tradeType"] = tradeType
+            }
+            if (tradeMode.isNotEmpty()) {
+                map["tradeMode"] = tradeMode
             }
             if (type.isNotEmpty()) {
                 map["type"] = type

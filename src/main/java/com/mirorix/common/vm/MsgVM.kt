@@ -14,6 +14,7 @@ import com.mirorix.common.bean.PageData2
 import com.mirorix.common.bean.SystemMsg
 import com.mirorix.common.http.BaseResponse
 import com.mirorix.common.push.AliyunPush
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -23,11 +24,10 @@ class MsgVM : ViewModel() {
      * 上传消息token,及绑定消息用户账号
      */
     fun uploadPushToken() {
-        // Without a login nothing is bound or reported.
-        if (!AppVM.isLogin()) {
-            return
-        }
-        GlobalScope.launch {
+        // On the main thread, after the login's posted user has landed in AppVM.user.
+        GlobalScope.launch(Dispatchers.Main) {
+            // Without a login nothing is bound or reported.
+            if (!AppVM.isLogin()) return@launch
             val clientType = if (AppConfig.appType == AppType.Trader) 1 else 0
             // Trader builds "1-<userId>" and other app types build "0-<userId>", e.g. "1-42". A
             // null user yields "1-null".
@@ -126,7 +126,6 @@ class MsgVM : ViewModel() {
     }
 
     fun loadMore() {
-        page++
         getMsgList_2()
     }
 

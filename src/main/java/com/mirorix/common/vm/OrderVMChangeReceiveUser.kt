@@ -77,11 +77,11 @@ suspend fun CoroutineScope.changeReceiveUser(orderId: String, receiveUserName: S
         }
     }
     val result = deferred.await()
-    // Only a parsed response whose success() is false shows its msg() and returns null. A null
-    // result from an offline, HTTP or parse failure falls through to true.
+    // Only a parsed response whose success() is false shows its msg(). A null result from an
+    // offline, HTTP or parse failure returns null too.
     if (result != null && !result.success()) {
         toast(result.msg())
         return null
     }
-    return true
+    return result?.let { true }
 }

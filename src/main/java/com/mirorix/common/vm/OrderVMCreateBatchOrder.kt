@@ -69,8 +69,7 @@ suspend fun CoroutineScope.createBatchOrder(orders: ArrayList<OrderBean>): Boole
         toast(result.msg())
         return null
     }
-    // The id is also cleared when the result is null, since only an explicit failure returns
-    // early.
+    // The id is also cleared when the result is null (nothing received), which returns null too.
     OrderVM.requestId = ""
-    return true
+    return result?.let { true }
 }

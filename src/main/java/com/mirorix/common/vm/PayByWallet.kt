@@ -13,8 +13,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns null after toasting the message when the server reports failure; otherwise returns "",
- * even when nothing was parsed (no network, failed status or exception).
+ * Returns null after toasting the message when the server reports failure, and null when nothing
+ * was parsed (no network, failed status or exception); otherwise returns "".
  */
 suspend fun CoroutineScope.payByWallet(orderId: String): String? {
     val wrapper = ("user/orderInfo/walletPay?orderId=$orderId".http())
@@ -74,5 +74,5 @@ suspend fun CoroutineScope.payByWallet(orderId: String): String? {
     if (response != null && response.success().not()) {
         toast(response.msg())
         return null
-    } else return ""
+    } else return response?.let { "" }
 }

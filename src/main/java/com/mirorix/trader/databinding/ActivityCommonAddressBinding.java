@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirorix.trader.R;
-import com.mirorix.trader.ui.order.CommonAddressVM;
+import com.mirorix.trader.ui.order.fragment.CommonAddressVM;
 
 /** Base type for activity_common_address. */
 public abstract class ActivityCommonAddressBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 import com.mirorix.trader.R;
-import com.mirorix.trader.ui.order.CommonAddressVM;
+import com.mirorix.trader.ui.order.fragment.CommonAddressVM;
 
 /** Maps the views of activity_common_address; it binds no expression. */
 public class ActivityCommonAddressBindingImpl extends ActivityCommonAddressBinding {

@@ -7,5 +7,6 @@ data class InvoiceItem(
     val title: String,
     val date: String,
     var isSelected: Boolean = false,
-    val price: Float
+    val price: Float,
+    val orderId: String? = null
 )

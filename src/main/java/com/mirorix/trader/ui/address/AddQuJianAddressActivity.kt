@@ -134,7 +134,7 @@ class AddQuJianAddressActivity : BaseActivity<NoViewModel, ActivityAddQujianAddr
         adapter.addChildClickViewIds(R.id.tvEdit)
         adapter.addChildClickViewIds(R.id.item)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = traderAddressVM.allAddress.value!![position]
+            val item = adapter.getItem(position) as CommonAddress
 
             if (view.id == R.id.deleteFl){ // 删除
                 // The row position is kept so that the delete-result observer below can remove the
@@ -187,13 +187,11 @@ class AddQuJianAddressActivity : BaseActivity<NoViewModel, ActivityAddQujianAddr
             tvAddress.text = it.address + it.title
         }
 
-        // A successful detect fills the form and replaces the chosen location.
-        loadingDialog.observeState(
-            this,
-            baiDuVM.detectAddressInfo,
-            onSuccess = {
-                val data = baiDuVM.detectAddressInfo.value
-                etPhone.setText(data!!.phone)
+        // A successful detect fills the form and replaces the chosen location. The value is taken
+        // as it arrives, since its success state can come before it.
+        loadingDialog.observeState(this, baiDuVM.detectAddressInfo)
+        baiDuVM.detectAddressInfo.observe(this) { data ->
+                etPhone.setText(data.phone)
                 etContactName.setText(data.person)
                 tvAddress.text = data.address
                 etDetail.setText(data.detail)
@@ -201,13 +199,12 @@ class AddQuJianAddressActivity : BaseActivity<NoViewModel, ActivityAddQujianAddr
                 locationBean = LocationBean(
                     address = data.detail,
                     title = data.address,
-                    latitude = data.lat?.toDouble(),
-                    longitude = data.lon?.toDouble(),
+                    latitude = data.lat?.toDoubleOrNull(),
+                    longitude = data.lon?.toDoubleOrNull(),
                     adCode = data.county_code,
                     cityCode = data.city_code
                 )
-            }
-        )
+        }
 
         // After a save the form is cleared and the list reloaded so the new entry appears.
         loadingDialog.observeState(

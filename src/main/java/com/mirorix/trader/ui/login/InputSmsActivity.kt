@@ -49,9 +49,10 @@ class InputSmsActivity : AdaptActivity() {
     }
 
     override fun initData() {
-        // Every outcome of the address fetch closes this screen. Error and finish still open
-        // MainActivity when no instance exists, so the user is not left on the code screen.
-        loadingDialog?.observeState(this, shopAddressVM.allAddress, success = {
+        // Every outcome of the address fetch closes this screen. Error still opens MainActivity when
+        // no instance exists, so the user is not left on the code screen. An empty list (no shop
+        // yet) comes as finish and takes the success path.
+        val onLoaded = {
             if (MainActivity.instance == null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -66,21 +67,15 @@ class InputSmsActivity : AdaptActivity() {
             }
 
             finish()
-        }, error = {
+        }
+        loadingDialog?.observeState(this, shopAddressVM.allAddress, success = onLoaded, error = {
             if (MainActivity.instance == null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)
             }
             finish()
-        }, finish = {
-            if (MainActivity.instance == null) {
-                val mainIntent = Intent(this, MainActivity::class.java)
-                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(mainIntent)
-            }
-            finish()
-        })
+        }, finish = onLoaded)
 
         loadingDialog?.observeState(this, authVM.sendSmsResult, success = {
             countDownWorker.start()

@@ -77,6 +77,6 @@ class ApplyInvoiceActivity : BaseActivity<ApplyInvoiceVM, ActivityApplyInvoiceBi
     }
 
     private fun initData() {
-
+        ticketVM.applyResult.observe(this) { viewModel.toSubmitApply(btnSubmit) }
     }
 }

@@ -136,18 +136,19 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
     }
 
     private fun initData() {
-        inOutVM.list.observe(this){
+        // Not sticky: the initial empty list's finishRefresh would cancel the pending autoRefresh.
+        inOutVM.list.observe(this, {
             // A null or empty list shows the empty view.
             if (it.isNullOrEmpty()){
                 adapter.setEmptyView(getEmptyView("暂无账单"))
             }
             adapter.notifyDataSetChanged()
-            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(!inOutVM.noMore)
+            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(inOutVM.noMore)
             // Both are finished because either a refresh or a load-more may have produced this
             // update.
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
-        }
+        }, false)
         // The observer is registered first, so the result of this refresh, started after 300 ms,
         // is received.
         findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoRefresh(300)

@@ -28,6 +28,6 @@ class FeedbackActivity : BaseActivity<NoViewModel, ActivityFeedbackBinding>() {
 
 
     private fun initView() {
-        setTitle("orderBean")
+        setTitle("意见反馈")
     }
 }

@@ -25,7 +25,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderVM, ActivityCancelOrderBindi
     }
 
     private fun initView() {
-        setTitle("支付订单")
+        setTitle("取消订单")
         // The checked id is read from the group, not from the callback argument.
         mBinding.rg.setOnCheckedChangeListener { group, _ ->
             when (group.checkedRadioButtonId) {

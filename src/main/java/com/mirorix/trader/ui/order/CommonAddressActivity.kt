@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.trader.databinding.ActivityCommonAddressBinding
 import com.mirorix.trader.ui.order.adapter.CommonAddressAdapter
+import com.mirorix.trader.ui.order.fragment.CommonAddressVM
 
 class CommonAddressActivity : BaseActivity<CommonAddressVM, ActivityCommonAddressBinding>() {
 
@@ -26,7 +27,7 @@ class CommonAddressActivity : BaseActivity<CommonAddressVM, ActivityCommonAddres
 
         initView()
 
-        // Runs after initView, so the observer and adapter exist before getData sets the first
+        // Runs after initView, so the observer and adapter exist before getData_2 sets the first
         // list.
         initData()
 
@@ -43,7 +44,7 @@ class CommonAddressActivity : BaseActivity<CommonAddressVM, ActivityCommonAddres
     }
 
     private fun initData() {
-        viewModel.getData()
+        viewModel.getData_2()
     }
 
 

@@ -288,6 +288,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
             8 -> findViewById<TextView>(R.id.tvStatus).text = "已关闭"
             else -> findViewById<TextView>(R.id.tvStatus).text = "未知状态"
         }
+        findViewById<TextView>(R.id.btnOrderAgain).visibleOrGone(order.status == 6 || order.status == 7)
 
         // Requires all four coordinates on the loaded order; a null one throws here.
         val startLatLng = LatLng(order.startLatitude!!, order.startLongitude!!)

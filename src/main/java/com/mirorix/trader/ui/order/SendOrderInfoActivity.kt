@@ -90,8 +90,12 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
             toast("订单类型为空")
             finish()
         }
-        sendAddress = intent.getSerializableExtra("sendAddress") as? CommonAddress
-        receiveAddress = intent.getSerializableExtra("receiveAddress") as? CommonAddress
+        sendAddress = intent.getSerializableExtra("sendAddress") as? CommonAddress ?: order?.run {
+            CommonAddress(contactName = userName, contactPhone = userPhone, storeAddress = startAddress, buildingNumber = "",
+                latitude = startLatitude?.toString(), longitude = startLongitude?.toString(), areaCode = startAreaCode) }
+        receiveAddress = intent.getSerializableExtra("receiveAddress") as? CommonAddress ?: order?.run {
+            CommonAddress(contactName = receiveUserName, contactPhone = receiveUserPhone, storeAddress = endAddress, buildingNumber = "",
+                latitude = endLatitude?.toString(), longitude = endLongitude?.toString(), areaCode = endAreaCode) }
 
         mBinding.vm = viewModel
         // Must run before initData, because setDefaultValue reads createOrderParams.orderType with

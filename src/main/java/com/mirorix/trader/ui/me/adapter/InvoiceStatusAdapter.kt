@@ -21,10 +21,10 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
         val rvHistory = holder.getView<RecyclerView>(R.id.rvInnerItemHistory)
         //设置交易数据布局管理器
         rvHistory.layoutManager = LinearLayoutManager(rvHistory.context)
-        // A new layout manager and inner adapter are built on every bind, so each row's nested
-        // list starts again from its four fixed entries.
+        // A new layout manager and inner adapter are built on every bind, listing the record's
+        // order numbers.
         val mAdapter = InvoiceHistoryAdapter()
-        mAdapter.setNewInstance(arrayListOf("1", "2", "3", "4"))
+        mAdapter.setNewInstance(item.orderNos.toMutableList())
         // Every inner entry opens the same InvoiceInfoActivity, whichever position was tapped.
         mAdapter.setOnItemClickListener { _, view, _ ->
             InvoiceInfoActivity.jumpHere(view.context)

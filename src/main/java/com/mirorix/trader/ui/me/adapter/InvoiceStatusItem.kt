@@ -8,5 +8,6 @@ data class InvoiceStatusItem(
     val status: Int,
     val InvoiceType: String,
     val time: String,
-    val total: String
+    val total: String,
+    val orderNos: List<String> = emptyList()
 )

@@ -49,9 +49,7 @@ class InvoiceHistoryFragment() :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so the request asks for the next page.
-                ticketVM.page++
-                ticketVM.getUnapplyOrders()
+                ticketVM.getApplyRecord()
             }
         })
     }
@@ -60,6 +58,7 @@ class InvoiceHistoryFragment() :
         // Both finish calls run because either a refresh or a load-more may have started the
         // request. requireView() assumes the view exists whenever orderList emits.
         ticketVM.orderList.observe(this, Observer {
+            viewModel.getData_2(it)
             requireView().findViewById<RecyclerView>(R.id.rvHistory).adapter?.notifyDataSetChanged()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).finishLoadMore()
@@ -67,6 +66,5 @@ class InvoiceHistoryFragment() :
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).setNoMoreData(ticketVM.noMoreData)
         })
         ticketVM.getApplyRecord()
-        viewModel.getData_2()
     }
 }

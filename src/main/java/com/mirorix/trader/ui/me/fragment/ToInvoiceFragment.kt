@@ -100,8 +100,8 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
             val intent = Intent(activity, ApplyInvoiceActivity::class.java)
             intent.putExtras(
                 arrayOf(
-                    "amount" to "1",
-                    "orderIdList" to arrayListOf("1")
+                    "amount" to viewModel.allPrice.value,
+                    "orderIdList" to ArrayList(viewModel.data.value.orEmpty().filter { it.isSelected }.mapNotNull { it.orderId })
                 ).toBundle()!!
             )
             startActivity(intent)
@@ -109,9 +109,6 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
 
         smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page counter is advanced before the request.
-                ticketVM.page++
-
                 ticketVM.getUnapplyOrders()
 
             }
@@ -143,6 +140,7 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
 
     override fun initData() {
         ticketVM.orderList.observe(this) {
+            viewModel.getData_2(it)
             rv.adapter?.notifyDataSetChanged()
             // Both indicators are stopped because the same observer answers both refresh and
             // load-more.
@@ -152,6 +150,5 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
 
         }
         ticketVM.getUnapplyOrders()
-        viewModel.getData_2()
     }
 }

@@ -3,6 +3,7 @@ package com.mirorix.trader.ui.me.fragment
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
+import com.mirorix.common.bean.OrderBean
 import com.mirorix.trader.model.InvoiceItem
 
 class ToInvoiceVM : BaseViewModel() {
@@ -11,23 +12,13 @@ class ToInvoiceVM : BaseViewModel() {
      */
     val data = MutableLiveData<MutableList<InvoiceItem>>()
 
-    // Fills the list with fixed sample invoices.
-    fun getData_2() {
-        val items: MutableList<InvoiceItem> = ArrayList()
-        items.add(InvoiceItem(title = "title1", date = "2022-09-25 23:59:47", price = (350f)))
-        items.add(InvoiceItem(title = "title2", date = "2022-07-29 23:58:57", price = (210f)))
-        items.add(InvoiceItem(title = "title3", date = "2022-06-25 23:59:47", price = (720f)))
-        items.add(InvoiceItem(title = "title4", date = "2022-06-25 23:59:47", price = (160f)))
-        items.add(InvoiceItem(title = "title5", date = "2022-05-20 20:00:29", price = (650f)))
-        items.add(InvoiceItem(title = "title6", date = "2022-05-20 18:00:29", price = (120f)))
-        items.add(InvoiceItem(title = "title7", date = "2022-04-20 20:00:29", price = (65f)))
-        items.add(InvoiceItem(title = "title8", date = "2022-04-20 18:00:29", price = (420f)))
-        items.add(InvoiceItem(title = "title9", date = "2022-03-20 20:00:29", price = (45f)))
-        items.add(InvoiceItem(title = "title10", date = "2022-03-20 18:00:29", price = (25f)))
-        items.add(InvoiceItem(title = "title11", date = "2022-02-20 20:00:29", price = (85f)))
-        items.add(InvoiceItem(title = "title12", date = "2022-01-20 18:00:29", price = (105f)))
-        // Selecting all twelve sample items gives a total of 2955.00.
-        data.value = items
+    // One item per order to invoice; items already shown keep their selection.
+    fun getData_2(orders: List<OrderBean>) {
+        val old = data.value.orEmpty()
+        data.value = orders.map { o ->
+            old.firstOrNull { it.orderId == o.orderId }
+                ?: InvoiceItem(o.orderNo ?: "", o.createTime ?: "", price = (o.actualAmount ?: o.orderAmount)?.toFloatOrNull() ?: 0f, orderId = o.orderId)
+        }.toMutableList()
     }
 
     val taskNum = MutableLiveData(0)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
 
 class CommonAddressVM: BaseViewModel(){
-    val data = MutableLiveData<List<Int>>()
+    val data = MutableLiveData<MutableList<Int>>()
 
     fun getData_2(){
         // An inclusive range gives eleven items, 0 to 10; setting value must happen on the main
