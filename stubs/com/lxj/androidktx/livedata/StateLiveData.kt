@@ -1,9 +1,6 @@
 // Stand-in for AndroidKTX (com.lxj.androidktx), which no registry serves: written from this app's calls.
 package com.lxj.androidktx.livedata
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,27 +8,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class StateLiveData<T> : MutableLiveData<T> {
+class StateLiveData<T> : NoStickyLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 
     enum class State { Loading, Success, Error, Empty }
 
     val state: StateLiveData<State> by lazy { StateLiveData<State>() }
-
-    @Volatile
-    private var version = 0
-
-    override fun setValue(value: T?) {
-        version++
-        super.setValue(value)
-    }
-
-    fun observe(owner: LifecycleOwner, observer: Observer<in T>, sticky: Boolean) {
-        if (sticky) return observe(owner, observer)
-        val start = version
-        observe(owner, Observer<T> { if (version > start) observer.onChanged(it) })
-    }
 
     fun postLoading() = state.postValue(State.Loading)
     fun postError() = state.postValue(State.Error)

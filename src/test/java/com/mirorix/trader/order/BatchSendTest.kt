@@ -40,23 +40,27 @@ class BatchSendTest {
         return send to page
     }
 
-    /**
-     * The footer's AddQuJianAddressActivity, "完成" with the book's receiver: a priced row. One per page: the
-     * stand-in StateLiveData replays old route and price values to new observers, which repeats a second row.
-     */
-    private fun addRow(send: SendOrderActivity, page: View): View {
+    /** The footer's AddQuJianAddressActivity, "完成" with the book's receiver: the page's [rows]th priced row. */
+    private fun addRow(send: SendOrderActivity, page: View, rows: Int = 1): View {
+        val rv = page.findViewById<RecyclerView>(R.id.rv)
+        rv.scrollToPosition(rows - 1) // the footer row comes into view
+        idleFor(100)
         page.withText("+ 添加收件地址").first().performClick()
         val add = launch<AddQuJianAddressActivity>(nextStarted(send)!!)
         pickFromBook(add.window.decorView, R.id.item)
         add.clickText("完成")
-        val rv = page.findViewById<RecyclerView>(R.id.rv)
-        waitFor { rv.adapter!!.itemCount == 2 } // the row and the footer
-        return rv.getChildAt(0)
+        waitFor { rv.adapter!!.itemCount == rows + 1 } // the rows and the footer
+        idleFor(500)
+        assertEquals(rows + 1, rv.adapter!!.itemCount)
+        rv.scrollToPosition(rows - 1)
+        idleFor(100)
+        return rv.findViewHolderForAdapterPosition(rows - 1)!!.itemView
     }
 
     private fun batchPay(phone: String): Pair<SendOrderActivity, BatchPayOrderActivity> {
         val (send, page) = batchTab(phone)
         addRow(send, page)
+        addRow(send, page, 2)
         page.findViewById<CheckBox>(R.id.cbAll).isChecked = true
         page.tap(R.id.tvOrder)
         return send to launch(nextStarted(send)!!)
@@ -76,27 +80,32 @@ class BatchSendTest {
         coupons.tap(R.id.btnConfirm)
         waitFor { row.shown(R.id.tv_price) == "¥22.50" }
         assertEquals("满20减8", row.shown(R.id.tv_coupon_number))
-        page.findViewById<CheckBox>(R.id.cbAll).isChecked = true
-        assertEquals("22.50", page.shown(R.id.priceTv))
-        page.tap(R.id.tvOrder)
-        val order = (nextStarted(send)!!.getSerializableExtra("orders") as ArrayList<OrderBean>).single()
         val used = Store.coupons.first { it.userId == Store.byPhone("13900005301")!!.userId && it.tpl.id == "2" }.id
-        assertEquals(listOf("22.50", used), listOf(order.orderAmount, order.orderDiscountDto?.userCouponId))
+        addRow(send, page, 2).tap(R.id.tvChooseOrder) // the coupon on the first row is left out of the second's list
+        assertEquals(listOf(used, ""), nextStarted(send)!!.getStringArrayListExtra("excludeCouponIds"))
+        page.findViewById<CheckBox>(R.id.cbAll).isChecked = true
+        assertEquals("53.00", page.shown(R.id.priceTv))
+        page.tap(R.id.tvOrder)
+        val orders = nextStarted(send)!!.getSerializableExtra("orders") as ArrayList<OrderBean>
+        assertEquals(listOf("22.50", used, "30.50", null), orders.flatMap { listOf(it.orderAmount, it.orderDiscountDto?.userCouponId) })
         row.tap(R.id.deleteIv)
+        assertEquals("30.50", page.shown(R.id.priceTv))
+        idleFor(100)
+        page.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.tap(R.id.deleteIv)
         assertEquals(listOf("0", false), listOf(page.shown(R.id.priceTv), page.findViewById<View>(R.id.tvOrder).isEnabled))
     }
 
     @Test
     fun batchPayTakesTheTotalFromTheBalanceAndClosesSendOrder() {
         val (send, pay) = batchPay("13900005302")
-        assertEquals(listOf("30.50", "剩余支付时间：01:00"), listOf(pay.shown(R.id.tvAmount), pay.shown(R.id.countdownTv)))
+        assertEquals(listOf("61.00", "剩余支付时间：01:00"), listOf(pay.shown(R.id.tvAmount), pay.shown(R.id.countdownTv)))
         waitFor { WalletVM.balance.value == 200f }
         pay.tap(R.id.btnPay)
         waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         val uid = Store.byPhone("13900005302")!!.userId
-        assertEquals(listOf(2), Store.orders.values.filter { it.userId == uid }.map { it.status })
-        assertEquals("169.50", StubServer.balance("13900005302"))
-        assertEquals(1, Store.bills.count { it.userId == uid && it.title == "订单支付" })
+        assertEquals(listOf(2, 2), Store.orders.values.filter { it.userId == uid }.map { it.status })
+        assertEquals("139.00", StubServer.balance("13900005302"))
+        assertEquals(2, Store.bills.count { it.userId == uid && it.title == "订单支付" })
         idleFor(3000)
         assertTrue(pay.isFinishing && send.isFinishing)
     }
@@ -107,7 +116,7 @@ class BatchSendTest {
         waitFor { WalletVM.balance.value == 200f }
         Store.byPhone("13900005303")!!.balance = BigDecimal("20.00")
         pay.tap(R.id.btnPay)
-        waitFor { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值（共需30.50元）" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值（共需61.00元）" }
         WalletVM.getWallet()
         waitFor { WalletVM.balance.value == 20f }
         Thread.sleep(300) // the pay button takes one tap in 300 ms
