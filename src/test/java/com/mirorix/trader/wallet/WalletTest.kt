@@ -14,12 +14,12 @@ import com.mirorix.common.act.*
 import com.mirorix.common.bean.*
 import com.mirorix.common.vm.*
 import com.mirorix.common.R as CR
+import com.mirorix.trader.order.rider
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.me.MyWalletActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.*
 import stubserver.*
-import java.net.*
 import java.util.UUID
 
 /** Places an order through the app's create task and pays it from the balance, optionally with a coupon. */
@@ -32,13 +32,7 @@ internal fun paidOrder(couponId: String? = null): OrderBean = runBlocking {
 }
 
 /** Has the stub server's rider control take the order to finished (status 6). */
-internal fun deliver(o: OrderBean) = listOf("accept", "pickup", "deliver").forEach { a ->
-    (URL(TestEnv.baseUrl + "stub/rider").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        outputStream.use { it.write("orderId=${o.orderId}&action=$a&riderPhone=13900000000".toByteArray()) }
-        inputStream.use { it.readBytes() }
-    }
-}
+internal fun deliver(o: OrderBean) = listOf("accept", "pickup", "deliver").forEach { rider(o, it) }
 
 internal fun Activity.rv(id: Int = R.id.rv): RecyclerView = findViewById(id)
 internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
