@@ -8,7 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 public class NoStickyLiveData<T> extends MutableLiveData<T> {
+    private static final Object NONE = new Object();
     private volatile int version;
+    /** A posted value not yet delivered: readable at once, so a state posted after it finds it. */
+    private volatile Object posted = NONE;
 
     public NoStickyLiveData() {
     }
@@ -18,9 +21,23 @@ public class NoStickyLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
+    public void postValue(T value) {
+        posted = value;
+        super.postValue(value);
+    }
+
+    @Override
     public void setValue(T value) {
+        posted = NONE;
         version++;
         super.setValue(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T getValue() {
+        Object p = posted;
+        return p != NONE ? (T) p : super.getValue();
     }
 
     /** Not sticky: the observer hears only values set after it registers. */

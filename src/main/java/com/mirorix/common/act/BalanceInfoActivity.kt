@@ -90,9 +90,8 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
     }
 
     private fun initData() {
-        // 列表数据变化. Not sticky: the initial empty list's finishRefresh would cancel the pending
-        // autoRefresh below.
-        inOutVM.list.observe(this, { list ->
+        // 列表数据变化
+        inOutVM.list.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 adapter.setEmptyView(getEmptyView("暂无明细"))
             }
@@ -105,7 +104,7 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
             postDelay(1000) {
                 findViewById<RadioGroup>(R.id.appealRg).enableAll()
             }
-        }, false)
+        }
         // First load runs only after the observer is attached, so its result reaches the adapter
         // and finishes the refresh indicator. tradeMode was already set in initView.
         findViewById<RadioGroup>(R.id.appealRg).disableAll()

@@ -66,8 +66,7 @@ class NewsListActivity : BaseActivity<NoViewModel, ActivityNewsListBinding>() {
         }
 
         // Refresh and load-more both report here, so each emission ends both spinners. setList
-        // replaces the whole list, so msgList must carry every loaded page. Not sticky: the initial
-        // empty list's finishRefresh would cancel the pending autoRefresh.
+        // replaces the whole list, so msgList must carry every loaded page.
         systemMsgVM.msgList.observe(this, {
             if (it.isEmpty()) {
                 findViewById<StateLayout>(R.id.slMsg).showEmpty()
@@ -80,7 +79,7 @@ class NewsListActivity : BaseActivity<NoViewModel, ActivityNewsListBinding>() {
             findViewById<SmartRefreshLayout>(R.id.srMsg).finishLoadMore()
             // hasMore is read when msgList emits, so it must already hold the new value by then.
             findViewById<SmartRefreshLayout>(R.id.srMsg).setNoMoreData(!systemMsgVM.hasMore)
-        }, false)
+        })
     }
 
 }

@@ -133,12 +133,12 @@ class SelectCityActivity : BaseTitleBarActivity() {
         // Open cities are requested only after hot cities load successfully, so a failed hot-city
         // request leaves the main list empty.
         loadingDialog?.observeState(this,cityVM.hotCityList,doOnSuccess = {
+            hotCityAdapter.setList(cityVM.hotCityList.value)
             cityVM.getOpenCityList_2()
         })
-        loadingDialog?.observeState(this, cityVM.openCityList)
-        // The lists are taken as they arrive, since a success state can come before its value.
-        cityVM.hotCityList.observe(this) { hotCityAdapter.setList(it) }
-        cityVM.openCityList.observe(this) { mAdapter.setList(it ?: arrayListOf()) }
+        loadingDialog?.observeState(this, cityVM.openCityList, doOnSuccess = {
+            mAdapter.setList(cityVM.openCityList.value ?: arrayListOf())
+        })
 
         cityVM.getHotCityList_2()
     }

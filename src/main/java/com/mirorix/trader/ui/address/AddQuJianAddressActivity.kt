@@ -187,11 +187,13 @@ class AddQuJianAddressActivity : BaseActivity<NoViewModel, ActivityAddQujianAddr
             tvAddress.text = it.address + it.title
         }
 
-        // A successful detect fills the form and replaces the chosen location. The value is taken
-        // as it arrives, since its success state can come before it.
-        loadingDialog.observeState(this, baiDuVM.detectAddressInfo)
-        baiDuVM.detectAddressInfo.observe(this) { data ->
-                etPhone.setText(data.phone)
+        // A successful detect fills the form and replaces the chosen location.
+        loadingDialog.observeState(
+            this,
+            baiDuVM.detectAddressInfo,
+            onSuccess = {
+                val data = baiDuVM.detectAddressInfo.value
+                etPhone.setText(data!!.phone)
                 etContactName.setText(data.person)
                 tvAddress.text = data.address
                 etDetail.setText(data.detail)
@@ -204,7 +206,8 @@ class AddQuJianAddressActivity : BaseActivity<NoViewModel, ActivityAddQujianAddr
                     adCode = data.county_code,
                     cityCode = data.city_code
                 )
-        }
+            }
+        )
 
         // After a save the form is cleared and the list reloaded so the new entry appears.
         loadingDialog.observeState(

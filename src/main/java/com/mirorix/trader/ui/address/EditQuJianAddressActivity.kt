@@ -94,10 +94,10 @@ class EditQuJianAddressActivity : BaseActivity<NoViewModel, ActivityEditQujianAd
             if (text.isEmpty()) return@click
             baiDuVM.detectAddress(text)
         }
-        // Overwrites every form field and the location with the parsed result. The value is taken
-        // as it arrives, since its success state can come before it.
-        loadingDialog.observeState(this, baiDuVM.detectAddressInfo)
-        baiDuVM.detectAddressInfo.observe(this) { address ->
+        // Overwrites every form field and the location with the parsed result. The value is read
+        // back from the LiveData on success.
+        loadingDialog.observeState(this, baiDuVM.detectAddressInfo, onSuccess = {
+            val address = baiDuVM.detectAddressInfo.value!!
             findViewById<EditText>(R.id.etPhone).setText(address.phone)
             findViewById<EditText>(R.id.etContactName).setText(address.person)
             findViewById<TextView>(R.id.tvAddress).setText(address.address)
@@ -110,7 +110,7 @@ class EditQuJianAddressActivity : BaseActivity<NoViewModel, ActivityEditQujianAd
                 cityCode = address.city_code,
                 adCode = address.county_code
             )
-        }
+        })
 
         // The picker is started without waiting for a result. The chosen LocationBean arrives on
         // the "SelectLocation" channel and replaces any stored or detected location. Delivery is

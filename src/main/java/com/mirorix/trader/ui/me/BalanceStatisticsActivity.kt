@@ -136,8 +136,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
     }
 
     private fun initData() {
-        // Not sticky: the initial empty list's finishRefresh would cancel the pending autoRefresh.
-        inOutVM.list.observe(this, {
+        inOutVM.list.observe(this){
             // A null or empty list shows the empty view.
             if (it.isNullOrEmpty()){
                 adapter.setEmptyView(getEmptyView("暂无账单"))
@@ -148,7 +147,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
             // update.
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
-        }, false)
+        }
         // The observer is registered first, so the result of this refresh, started after 300 ms,
         // is received.
         findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoRefresh(300)
