@@ -79,8 +79,9 @@ def aars(paths, into="classes"):
 
 if __name__ == "__main__":
     sources()
-    unpacked = aars(listed("aars.txt"))
-    aars([p for p in listed("aars-test.txt") if p not in listed("aars.txt")], "test-classes")
+    main = listed("aars.txt")
+    unpacked = aars(main)
+    aars([p for p in listed("aars-test.txt") if p not in main], "test-classes")
     if not stubs_only:
         sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
         import resources

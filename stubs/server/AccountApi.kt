@@ -40,7 +40,7 @@ object AccountApi {
         val u = when (type) {
             2 -> {
                 val phone = r.s("telephone")?.takeIf { it.isNotBlank() } ?: r.s("account") ?: refuse("手机号不能为空")
-                if (!PHONE.matches(phone)) refuse("手机号格式不正确")
+                checkPhone(phone)
                 Store.checkSms(phone, r.s("smsCode"))
                 Store.byPhone(phone) ?: Store.newUser(phone, r.i("userType") ?: 2, r.s("clientId"))
             }
@@ -97,7 +97,7 @@ object AccountApi {
             else {
                 if (System.currentTimeMillis() - u.phoneCheckedAt > 10 * 60_000) refuse("请先验证原手机号")
                 val phone = r.need("newTelephone", "新手机号")
-                if (!PHONE.matches(phone)) refuse("手机号格式不正确")
+                checkPhone(phone)
                 if (phone == u.telephone) refuse("新手机号与当前手机号相同")
                 if (Store.byPhone(phone) != null) refuse("该手机号已被其他账号使用")
                 Store.checkSms(phone, r.s("newSmsCode"))
@@ -246,16 +246,18 @@ object AccountApi {
             return a
         }
         api(base + addPath) { r -> save(r, Addr()) }
-        api(base + revisePath) { r ->
+        fun own(r: Req): Addr {
             val id = r.need("id", "地址id")
-            val a = list.firstOrNull { it.id == id && it.userId == r.user.userId } ?: refuse("地址不存在")
+            return list.firstOrNull { it.id == id && it.userId == r.user.userId } ?: refuse("地址不存在")
+        }
+        api(base + revisePath) { r ->
+            val a = own(r)
             r.i("addressType")?.let { a.addressType = it }
             save(r, a)
         }
         api(base + "allList") { r -> list.filter { it.userId == r.user.userId }.sortedBy { if (it.defaultType == 0) 0 else 1 } }
         api(base + "deleteById") { r ->
-            val id = r.need("id", "地址id")
-            val a = list.firstOrNull { it.id == id && it.userId == r.user.userId } ?: refuse("地址不存在")
+            val a = own(r)
             list.remove(a)
             if (kind == 1 && a.defaultType == 0) list.firstOrNull { it.userId == r.user.userId }?.defaultType = 0
             true

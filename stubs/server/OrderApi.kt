@@ -132,7 +132,7 @@ object OrderApi {
     /** Stores a new order (status 1) with the server's prices. */
     private fun place(u: User, o: OrderRec, q: Pricing.Quote): OrderRec {
         val t = now()
-        o.orderId = Store.id(); o.seq = Store.seq; o.orderNo = Store.payNo("SD")
+        o.orderId = Store.id(); o.orderNo = Store.payNo("SD")
         o.userId = u.userId; o.userPhone = u.telephone; o.userName = u.nickname ?: u.account
         o.status = 1; o.agentPointId = Pricing.AGENT; o.orderSource = 1; o.createTime = t; o.updateTime = t
         o.distance = q.metres?.let { round(it / 10) / 100 }; o.weight = q.weight
@@ -213,7 +213,7 @@ object OrderApi {
         }
         api("user/orderInfo/user/orders") { r ->
             val st = r.s("statusList")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.isNotEmpty() }
-            val list = Store.orders.values.filter { it.userId == r.user.userId && (st == null || it.status in st) }.sortedByDescending { it.seq }
+            val list = Store.orders.values.filter { it.userId == r.user.userId && (st == null || it.status in st) }.asReversed()
             pageData(list, r.i("pageNo"), r.i("pageSize"))
         }
         api("user/orderInfo/detail/{}") { r -> own(r, r.seg) }
@@ -284,13 +284,13 @@ object OrderApi {
         // ---- invoices
         fun invoiceable(r: Req) = Store.orders.values.filter {
             it.userId == r.user.userId && it.status == 6 && it.paid.signum() > 0 && !it.invoiced
-        }.sortedByDescending { it.seq }
+        }.asReversed()
         api("user/order/invoice/order/invoice/list") { r -> pageData(invoiceable(r), r.i("pageNo"), r.i("pageSize")) }
         api("user/order/invoice/apply") { r ->
             val title = r.need("title", "发票抬头")
             val phone = r.need("phone", "手机号")
             val email = r.need("email", "邮箱")
-            if (!PHONE.matches(phone)) refuse("手机号格式不正确")
+            checkPhone(phone)
             if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) refuse("邮箱格式不正确")
             val invoiceType = r.i("invoiceType") ?: 2
             val tax = r.s("buyerTaxCode")?.trim()?.takeIf { it.isNotEmpty() }

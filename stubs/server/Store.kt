@@ -22,6 +22,7 @@ fun parseTime(s: String?): LocalDateTime? = try { LocalDateTime.parse(s, FMT) } 
 fun money(v: BigDecimal): String = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
 fun dec(s: String?): BigDecimal? = s?.trim()?.takeIf { it.isNotEmpty() }?.toBigDecimalOrNull()
 val PHONE = Regex("^1\\d{10}$")
+fun checkPhone(phone: String?): String = phone?.takeIf { PHONE.matches(it) } ?: refuse("手机号格式不正确")
 
 class User(val userId: String, var telephone: String, var account: String, var userType: Int, var clientId: String?) {
     var password: String? = null
@@ -130,11 +131,11 @@ class OrderRec(
     var knightBeginDeliveryTime: String? = null, var knightFinishTime: String? = null, var payInfo: Any? = null,
     var couponBean: Map<String, Any?>? = null, var selected: Boolean? = null,
     @Transient var paid: BigDecimal = BigDecimal.ZERO, @Transient var invoiced: Boolean = false,
-    @Transient var couponId: String? = null, @Transient var seq: Long = 0
+    @Transient var couponId: String? = null
 )
 
 object Store {
-    var seq = 1000L
+    private var seq = 1000L
     fun id() = (++seq).toString()
 
     val users = LinkedHashMap<String, User>()
@@ -186,9 +187,8 @@ object Store {
     fun giveCoupon(u: User, t: Tpl) = UCoupon(id(), u.userId, t, LocalDateTime.now()).also { coupons += it }
 
     fun newSms(phone: String?): String {
-        if (phone == null || !PHONE.matches(phone)) refuse("手机号格式不正确")
         val code = (100000..999999).random().toString() // six digits, as the apps' code inputs take
-        sms[phone] = Sms(code, System.currentTimeMillis())
+        sms[checkPhone(phone)] = Sms(code, System.currentTimeMillis())
         println("[stub] SMS code for $phone: $code")
         return code
     }

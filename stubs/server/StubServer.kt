@@ -24,8 +24,7 @@ class Raw(val body: Any)
 /** One request: query, form and JSON body parameters merged (later ones win). */
 class Req(val ex: HttpExchange, val p: JsonObject, val body: JsonElement?, val seg: String) {
     val headers = LinkedHashMap<String, String>()
-    private var _user: User? = null
-    val user: User get() = _user ?: StubServer.auth(this).also { _user = it }
+    val user: User by lazy { StubServer.auth(this) }
 
     fun s(k: String): String? = p.get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     fun need(k: String, what: String) = s(k)?.trim()?.takeIf { it.isNotEmpty() } ?: refuse("${what}不能为空")

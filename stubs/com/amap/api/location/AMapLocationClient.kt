@@ -83,7 +83,7 @@ internal fun deviceLocation(): AMapLocation {
     if (error != 0) return AMapLocation(error, 0.0, 0.0, "", "", "", "", "", "", "", "")
     val lat = prop("lat")?.toDoubleOrNull() ?: Places.CENTRE_LAT
     val lng = prop("lng")?.toDoubleOrNull() ?: Places.CENTRE_LNG
-    val near = Places.nearest(lat, lng).takeIf { Places.distance(lat, lng, it.lat, it.lng) <= 50_000 }
+    val near = Places.nearest(lat, lng)
     val region = Place("", "", prop("adcode") ?: near?.adcode.orEmpty(), lat, lng)
     val address = prop("address")
     return AMapLocation(

@@ -44,21 +44,13 @@ fun BasePopupView.observeState(
 )
 
 /** Switches this layout to loading / content / empty / error following [liveData]'s state. */
-fun StateLayout.observeState(
-    owner: LifecycleOwner, liveData: StateLiveData<*>,
-    onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onError: (() -> Unit)? = null,
-    onEmpty: (() -> Unit)? = null, autoShowError: Boolean = false,
-    success: (() -> Unit)? = null, successBlock: (() -> Unit)? = null, doOnSuccess: (() -> Unit)? = null,
-    nextBlock: (() -> Unit)? = null, error: (() -> Unit)? = null, finish: (() -> Unit)? = null,
-    endAction: (() -> Unit)? = null
-) = owner.watchState(
-    liveData, autoShowError, {
+fun StateLayout.observeState(owner: LifecycleOwner, liveData: StateLiveData<*>) = owner.watchState(
+    liveData, false, {
         when (it) {
             State.Loading -> showLoading()
             State.Success -> showContent()
             State.Error -> showError()
             State.Empty -> showEmpty()
         }
-    }, onLoading,
-    listOf(onSuccess, success, successBlock, doOnSuccess, nextBlock), listOf(onError, error), listOf(onEmpty, finish), endAction
+    }, null, emptyList(), emptyList(), emptyList(), null
 )

@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonPrimitive
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.AndroidKTX
@@ -75,25 +74,6 @@ class RequestWrapper(private val url: String) {
 
     fun params(vararg pairs: Pair<String, Any?>): RequestWrapper {
         pairs.forEach { params[it.first] = it.second }
-        return this
-    }
-
-    fun params(key: String, value: Any?): RequestWrapper {
-        params[key] = value
-        return this
-    }
-
-    fun params(obj: Any, isJson: Boolean = false): RequestWrapper {
-        if (obj is Map<*, *>) return params(obj.entries.associate { it.key.toString() to it.value }, isJson)
-        this.isJson = isJson
-        if (isJson) {
-            jsonBody = OkExt.gson().toJson(obj)
-        } else {
-            val tree = OkExt.gson().toJsonTree(obj)
-            if (tree.isJsonObject) tree.asJsonObject.entrySet().forEach { (k, v) ->
-                if (!v.isJsonNull) params[k] = if (v is JsonPrimitive) v.asString else v.toString()
-            }
-        }
         return this
     }
 

@@ -40,8 +40,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     protected open fun createImplView(parent: ViewGroup): View =
         LayoutInflater.from(context).inflate(getImplLayoutId(), parent, false)
 
-    val isShow: Boolean get() = parent != null
-
     private fun activity(): Activity? {
         var c: Context? = context
         while (c is ContextWrapper) {

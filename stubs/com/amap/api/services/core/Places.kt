@@ -85,7 +85,8 @@ internal object Places {
         return 2 * 6371000.0 * asin(sqrt(a))
     }
 
-    fun nearest(lat: Double, lng: Double) = all.minBy { distance(lat, lng, it.lat, it.lng) }
+    /** The nearest place, or null when none lies within 50 km. */
+    fun nearest(lat: Double, lng: Double) = all.minBy { distance(lat, lng, it.lat, it.lng) }.takeIf { distance(lat, lng, it.lat, it.lng) <= 50_000 }
 
     /** True when no city is given, or the place is in the city named by name, telephone code or adcode. */
     fun inCity(p: Place, city: String?): Boolean {

@@ -19,11 +19,8 @@ class GeocodeAddress internal constructor(val latLonPoint: LatLonPoint, val adco
 
 internal object Geocoding {
     /** The formatted address of the nearest place; empty when nothing lies within 50 km. */
-    @JvmStatic fun regeocode(q: RegeocodeQuery): RegeocodeResult {
-        val p = Places.nearest(q.point.latitude, q.point.longitude)
-        val far = Places.distance(q.point.latitude, q.point.longitude, p.lat, p.lng) > 50_000
-        return RegeocodeResult(RegeocodeAddress(if (far) "" else p.formatted))
-    }
+    @JvmStatic fun regeocode(q: RegeocodeQuery): RegeocodeResult =
+        RegeocodeResult(RegeocodeAddress(Places.nearest(q.point.latitude, q.point.longitude)?.formatted.orEmpty()))
 
     @JvmStatic fun geocode(q: GeocodeQuery): GeocodeResult =
         GeocodeResult(listOfNotNull(Places.geocode(q.locationName, q.city)?.let { GeocodeAddress(LatLonPoint(it.lat, it.lng), it.adcode) }))
