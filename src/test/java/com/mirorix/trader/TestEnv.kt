@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.mirorix.trader.ui.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -50,7 +53,28 @@ fun View.withText(text: String): List<View> =
     if (this is android.widget.TextView && this.text?.toString() == text) listOf(this)
     else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).withText(text) } else emptyList()
 
+/** The views under (and including) this one that are of class [c]. */
+fun <T> View.withType(c: Class<T>): List<T> = (if (c.isInstance(this)) listOf(c.cast(this)) else emptyList()) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).withType(c) } } ?: emptyList())
+
 fun Activity.clickText(text: String) = window.decorView.withText(text).first().performClick()
+
+fun View.shown(id: Int) = findViewById<TextView>(id).text.toString()
+fun Activity.shown(id: Int) = window.decorView.shown(id)
+fun View.tap(id: Int) = findViewById<View>(id).performClick()
+fun Activity.tap(id: Int) = window.decorView.tap(id)
+fun Activity.has(text: String) = window.decorView.withText(text).isNotEmpty()
+
+/** The text of the latest toast. */
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+fun openMain(): MainActivity = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+
+/** The code the server sent to [phone]. */
+fun smsTo(phone: String): String {
+    waitFor { StubServer.smsCode(phone) != null }
+    return StubServer.smsCode(phone)!!
+}
 
 /**
  * Logs [phone] in through the app's own AuthVM, as the SMS login screen does, after the start-up
@@ -63,8 +87,7 @@ fun login(phone: String) {
         Thread.sleep(300)
         val auth = com.mirorix.common.vm.AuthVM()
         auth.sendSmsCode(phone)
-        waitFor { StubServer.smsCode(phone) != null }
-        auth.login(phone = phone, smsCode = StubServer.smsCode(phone), loginType = 2)
+        auth.login(phone = phone, smsCode = smsTo(phone), loginType = 2)
         val logged = runCatching { waitFor(10) { com.mirorix.common.vm.AppVM.isLogin() } }.isSuccess
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,10 +14,9 @@ import com.mirorix.trader.ui.dialog.SubmitSuccessDialog
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.me.*
 import com.mirorix.trader.ui.me.fragment.*
-import com.mirorix.trader.wallet.deliver
-import com.mirorix.trader.wallet.paidOrder
+import com.mirorix.trader.order.deliver
+import com.mirorix.trader.order.placeOrder
 import com.mirorix.trader.wallet.rowText
-import com.mirorix.trader.wallet.text
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.shadows.*
 import stubserver.*
@@ -29,7 +28,7 @@ class InvoiceTest {
         @BeforeClass @JvmStatic fun server() { TestEnv.baseUrl }
     }
 
-    private fun finished() = paidOrder().also { deliver(it) }
+    private fun finished() = placeOrder().also { deliver(it) }
     private fun invoices(phone: String) = Store.invoices.filter { it.uid == Store.byPhone(phone)!!.userId }
 
     private fun hub(): InvoiceActivity {
@@ -56,7 +55,7 @@ class InvoiceTest {
         val phone = "13700000901"
         login(phone)
         val a = finished(); val b = finished()
-        paidOrder() // paid but not delivered: not yet invoiceable
+        placeOrder() // paid but not delivered: not yet invoiceable
         val hub = hub()
         val rv = hub.list<ToInvoiceFragment>(R.id.rv)
         waitFor { rv.childCount == 2 }
@@ -66,8 +65,8 @@ class InvoiceTest {
         waitFor { idleFor(50); hub.window.decorView.withText("合计：¥$sum").size == 1 }
         hub.clickText("开票")
         val apply = launch<ApplyInvoiceActivity>(nextStarted(hub)!!)
-        assertEquals("$sum", apply.text(R.id.tvAmount))
-        assertEquals("2", apply.text(R.id.tvOrderCount))
+        assertEquals("$sum", apply.shown(R.id.tvAmount))
+        assertEquals("2", apply.shown(R.id.tvOrderCount))
         apply.fill("91330100MA2B3C4D5E", "shop@example.com")
         waitFor { ShadowDialog.getLatestDialog() is SubmitSuccessDialog }
         assertEquals(listOf(b.orderId, a.orderId), invoices(phone).single().orderIdList)

@@ -14,6 +14,9 @@ import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
+import com.mirorix.trader.smsTo
+import com.mirorix.trader.tap
+import com.mirorix.trader.toast
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.me.AccountManagerActivity
 import com.mirorix.trader.ui.me.SettingActivity

@@ -8,6 +8,9 @@ import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
+import com.mirorix.trader.smsTo
+import com.mirorix.trader.tap
+import com.mirorix.trader.toast
 import com.mirorix.trader.ui.login.InputSmsActivity
 import com.mirorix.trader.ui.login.LoginByPswActivity
 import com.mirorix.trader.ui.login.LoginBySmsActivity

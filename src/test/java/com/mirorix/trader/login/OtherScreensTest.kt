@@ -9,6 +9,8 @@ import com.mirorix.trader.clickText
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
 import com.mirorix.trader.net.repository.UserRepository
+import com.mirorix.trader.smsTo
+import com.mirorix.trader.toast
 import com.mirorix.trader.ui.login.FindPwdActivity
 import com.mirorix.trader.ui.login.ForgetPwdOneActivity
 import com.mirorix.trader.ui.login.ForgetPwdTwoActivity

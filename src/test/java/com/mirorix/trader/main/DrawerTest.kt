@@ -12,8 +12,8 @@ import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
 import com.mirorix.trader.login
 import com.mirorix.trader.nextStarted
+import com.mirorix.trader.openMain
 import com.mirorix.trader.ui.login.LoginBySmsActivity
-import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.main.SearchActivity
 import com.mirorix.trader.ui.me.BalanceStatisticsActivity
 import com.mirorix.trader.ui.me.InvoiceActivity
@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,13 +47,11 @@ class DrawerTest {
         "发票" to InvoiceActivity::class.java, "设置" to SettingActivity::class.java
     )
 
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     @Test
     fun eachEntryOpensItsScreenOnlyWhenLoggedIn() {
         AppVM.logout()
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // as the splash does
-        var main = main()
+        var main = openMain()
         entries.forEach { (label, screen) ->
             main.clickText(label)
             // Customer service is the one entry the code leaves open to everyone.
@@ -62,7 +59,7 @@ class DrawerTest {
             assertEquals(label, expected.name, nextStarted(main)!!.component!!.className)
         }
         login("13710400001")
-        main = main()
+        main = openMain()
         entries.forEach { (label, screen) ->
             main.clickText(label)
             val started = nextStarted(main)!!
@@ -73,7 +70,7 @@ class DrawerTest {
 
     @Test
     fun avatarOpensTheGalleryOnlyWithStoragePermission() {
-        val main = main()
+        val main = openMain()
         val avatar = (main.findViewById<View>(R.id.tvNickname).parent as ViewGroup).getChildAt(0)
         avatar.performClick()
         assertEquals(null, nextStarted(main))

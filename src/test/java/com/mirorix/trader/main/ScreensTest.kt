@@ -12,6 +12,7 @@ import com.mirorix.common.popup.SetNickPopup
 import com.mirorix.trader.R
 import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
+import com.mirorix.trader.has
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.nextStarted
@@ -47,8 +48,6 @@ class ScreensTest {
 
     private inline fun <reified T : Activity> open(): T = launch(Intent(RuntimeEnvironment.getApplication(), T::class.java))
 
-    private fun Activity.shows(text: String) = window.decorView.withText(text).isNotEmpty()
-
     @Test
     fun personalCenterEntriesOpenTheirScreensAndBackCloses() {
         val pc = open<PersonalCenterActivity>()
@@ -60,13 +59,13 @@ class ScreensTest {
 
     @Test
     fun plainScreensShowTheirTitles() {
-        assertTrue(open<SecurityCenterActivity>().shows("安全中心"))
-        assertTrue(open<AboutUsActivity>().shows("关于我们"))
-        assertTrue(open<FeedbackActivity>().shows("意见反馈"))
-        assertTrue(open<CheckUpdateActivity>().shows("检查更新"))
-        assertTrue(open<LegalTermsInfoActivity>().shows("法律条款与隐私政策"))
+        assertTrue(open<SecurityCenterActivity>().has("安全中心"))
+        assertTrue(open<AboutUsActivity>().has("关于我们"))
+        assertTrue(open<FeedbackActivity>().has("意见反馈"))
+        assertTrue(open<CheckUpdateActivity>().has("检查更新"))
+        assertTrue(open<LegalTermsInfoActivity>().has("法律条款与隐私政策"))
         val edit = open<EditShopInfoActivity>()
-        assertTrue(edit.shows("门店信息"))
+        assertTrue(edit.has("门店信息"))
         edit.clickText("跳过")
         assertEquals("跳过", ShadowToast.getTextOfLatestToast())
     }

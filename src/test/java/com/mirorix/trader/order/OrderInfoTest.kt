@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast.getTextOfLatestToast as toast
 import stubserver.Store
 
 /** The order detail screen: fields, polling, rider tracking, cancel, tip, receiver and order again. */
@@ -37,25 +36,23 @@ class OrderInfoTest {
         Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity::class.java).putExtra("orderId", o.orderId).putExtra("orderNo", o.orderNo)
     ).also { a -> waitFor { a.orderVM.orderDetail.value != null } }
 
-    private fun OrderInfoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun OrderInfoActivity.edit(id: Int) = window.decorView.findViewById<EditText>(id)
 
     private fun OrderInfoActivity.buttons() = listOf(R.id.btnCancel, R.id.btnChangeOrder, R.id.btnAddTip, R.id.btnOrderAgain, R.id.btnPay)
-        .filter { findViewById<View>(it).isShown }.map { text(it) }
+        .filter { findViewById<View>(it).isShown }.map { shown(it) }
 
     @Test
     fun detailShowsTheOrderAndFollowsTheRider() {
         login("13700000711")
         val o = placeOrder()
         val a = info(o)
-        assertEquals("待接单", a.text(R.id.tvStatus))
+        assertEquals("待接单", a.shown(R.id.tvStatus))
         assertEquals(listOf("武林广场", "李四 13900001111", "¥${o.orderAmount}", o.orderNo, "余额支付", "帮我送"),
-            listOf(R.id.pickAddressTv, R.id.receivePhoneTv, R.id.tvPayAmount, R.id.tvOrderNo, R.id.tvTradeType, R.id.tvOrderType).map { a.text(it) })
+            listOf(R.id.pickAddressTv, R.id.receivePhoneTv, R.id.tvPayAmount, R.id.tvOrderNo, R.id.tvTradeType, R.id.tvOrderType).map { a.shown(it) })
         assertEquals(listOf("取消订单", "修改收件人", "加小费"), a.buttons())
         rider(o, "accept")
-        waitFor { idleFor(1000); a.runnerMarker != null && a.text(R.id.tvStatus) == "骑士已接单" }
-        assertEquals("骑手信息：张三    13900000000", a.text(R.id.tvRunnerInfo))
+        waitFor { idleFor(1000); a.runnerMarker != null && a.shown(R.id.tvStatus) == "骑士已接单" }
+        assertEquals("骑手信息：张三    13900000000", a.shown(R.id.tvRunnerInfo))
         assertTrue(a.tencentMapVM.route.value!!.polyline!!.size >= 4)
 
         val map = a.findViewById<MapView>(R.id.map)
@@ -73,7 +70,7 @@ class OrderInfoTest {
         waitFor { idleFor(200); (nextStarted(a) ?: nextStarted())?.data?.toString() == "tel:13900000000" }
 
         rider(o, "pickup"); rider(o, "deliver")
-        waitFor { idleFor(1000); a.text(R.id.tvStatus) == "物品已送达" }
+        waitFor { idleFor(1000); a.shown(R.id.tvStatus) == "物品已送达" }
         assertEquals(listOf("再来一单"), a.buttons())
     }
 
@@ -86,12 +83,12 @@ class OrderInfoTest {
         waitFor { rows(main, 1) == listOf("李四") }
         page(main, 1).getChildAt(0).performClick()
         val a = launch<OrderInfoActivity>(nextStarted(main)!!)
-        waitFor { a.text(R.id.tvStatus) == "待接单" }
+        waitFor { a.shown(R.id.tvStatus) == "待接单" }
         a.clickText("取消订单")
         idleFor(500)
         a.visible("你确定要取消订单吗？")
         a.visible("确定").performClick()
-        waitFor { a.text(R.id.tvStatus) == "已取消" }
+        waitFor { a.shown(R.id.tvStatus) == "已取消" }
         assertEquals(7, Store.orders[o.orderId]!!.status)
         waitFor { rows(main, 1).isEmpty() }
     }
@@ -105,7 +102,7 @@ class OrderInfoTest {
         idleFor(500)
         a.visible("确定").performClick()
         waitFor { toast() == "骑手已取件，无法取消订单" }
-        assertEquals("骑士已取件", a.text(R.id.tvStatus))
+        assertEquals("骑士已取件", a.shown(R.id.tvStatus))
         assertEquals(4, Store.orders[o.orderId]!!.status)
     }
 
@@ -122,7 +119,7 @@ class OrderInfoTest {
         val pay = nextStarted(a)!!
         assertEquals(PayFrom.AddTip, pay.getSerializableExtra("payFrom"))
         payByBalance(launch(pay))
-        waitFor { a.text(R.id.tvTips) == "¥5.00" }
+        waitFor { a.shown(R.id.tvTips) == "¥5.00" }
         assertEquals("5.00", Store.orders[o.orderId]!!.tip)
     }
 
@@ -153,7 +150,7 @@ class OrderInfoTest {
         name.setText("赵六")
         a.edit(CR.id.etPhone).setText("13911112222")
         a.visible("确定").performClick()
-        waitFor { a.text(R.id.receivePhoneTv) == "赵六 13911112222" }
+        waitFor { a.shown(R.id.receivePhoneTv) == "赵六 13911112222" }
         assertEquals("赵六", Store.orders[o.orderId]!!.receiveUserName)
     }
 
@@ -178,7 +175,7 @@ class OrderInfoTest {
     @Test
     fun orderAgainOpensSendingWithTheOrdersAddresses() {
         login("13700000718")
-        val o = placeOrder(receiver = "庚七").also { rider(it, "accept"); rider(it, "pickup"); rider(it, "deliver") }
+        val o = placeOrder(receiver = "庚七").also { deliver(it) }
         val a = info(o)
         a.clickText("再来一单")
         val s = launch<SendOrderInfoActivity>(nextStarted(a)!!)

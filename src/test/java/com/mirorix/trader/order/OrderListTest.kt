@@ -40,7 +40,7 @@ class OrderListTest {
         login("13700000721")
         placeOrder(receiver = "待单")
         placeOrder(receiver = "在途").also { rider(it, "accept"); rider(it, "pickup"); rider(it, "transit") }
-        placeOrder(receiver = "完成").also { rider(it, "accept"); rider(it, "pickup"); rider(it, "deliver") }
+        placeOrder(receiver = "完成").also { deliver(it) }
         placeOrder(false, "取消").also { runBlocking { changeOrderStatus(it.orderId!!, 7) } }
         val main = openMain()
         main.clickText("全部订单")

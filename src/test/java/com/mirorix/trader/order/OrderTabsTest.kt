@@ -1,7 +1,6 @@
 package com.mirorix.trader.order
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,11 +8,11 @@ import com.google.android.material.tabs.TabLayout
 import com.mirorix.common.act.PayFrom
 import com.mirorix.common.act.PayOrderActivity
 import com.mirorix.common.bean.OrderBean
+import com.mirorix.common.bean.OrderDiscountDto
 import com.mirorix.common.vm.*
 import com.mirorix.trader.*
 import com.mirorix.trader.R
 import com.mirorix.trader.ui.login.LoginBySmsActivity
-import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.main.fragment.OrderFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
@@ -22,7 +21,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.Store
 import java.net.HttpURLConnection
 import java.net.URL
@@ -108,8 +106,6 @@ class OrderTabsTest {
     }
 }
 
-fun openMain(): MainActivity = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-
 fun fragment(a: Activity, tab: Int) =
     (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[tab]
 
@@ -124,9 +120,6 @@ fun rows(a: Activity, tab: Int) = page(a, tab).let { rv ->
 
 fun Activity.visible(text: String) = window.decorView.withText(text).first { it.isShown }
 
-fun <T> View.withType(c: Class<T>): List<T> = (if (c.isInstance(this)) listOf(c.cast(this)) else emptyList()) +
-    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).withType(c) } } ?: emptyList())
-
 fun payByBalance(pay: PayOrderActivity) {
     idleFor(500)
     pay.findViewById<RecyclerView>(R.id.rv).getChildAt(2).performClick()
@@ -134,11 +127,15 @@ fun payByBalance(pay: PayOrderActivity) {
     waitFor { idleFor(500); pay.isFinishing }
 }
 
-/** An order placed with the app's create task, as the send-order flow does; paid from the balance when [paid]. */
-fun placeOrder(paid: Boolean = true, receiver: String = "李四"): OrderBean = runBlocking {
+/**
+ * An order placed with the app's create task, as the send-order flow does, optionally with the coupon
+ * [couponId]; paid from the balance when [paid].
+ */
+fun placeOrder(paid: Boolean = true, receiver: String = "李四", couponId: String? = null): OrderBean = runBlocking {
     val o = createOrderTask(OrderBean(requestId = UUID.randomUUID().toString(), orderType = 3, distance = 3.78f,
         startAddress = "武林广场", startLatitude = 30.2741, startLongitude = 120.1637, endAddress = "杭州站",
-        endLatitude = 30.2440, endLongitude = 120.1820, receiveUserName = receiver, receiveUserPhone = "13900001111"))!!
+        endLatitude = 30.2440, endLongitude = 120.1820, receiveUserName = receiver, receiveUserPhone = "13900001111",
+        orderDiscountDto = couponId?.let { OrderDiscountDto(userCouponId = it) }))!!
     if (paid) payByWallet(o.orderId!!)
     o
 }
@@ -149,3 +146,6 @@ fun rider(o: OrderBean, action: String) = (URL(TestEnv.baseUrl + "stub/rider").o
     outputStream.use { it.write("orderId=${o.orderId}&action=$action&riderName=%E5%BC%A0%E4%B8%89&riderPhone=13900000000".toByteArray()) }
     inputStream.use { String(it.readBytes()) }
 }
+
+/** Has the stub server's rider control take the order to finished (status 6). */
+fun deliver(o: OrderBean) = listOf("accept", "pickup", "deliver").forEach { rider(o, it) }

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import stubserver.StubServer
 import java.math.BigDecimal
@@ -29,7 +28,6 @@ class PayOrderTest {
     }
 
     private fun order(phone: String) = Store.orders.values.single { it.userPhone == phone }
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     private fun PayOrderActivity.payByBalance() {
         waitFor { has("余额支付 ( ￥200.00 )") }

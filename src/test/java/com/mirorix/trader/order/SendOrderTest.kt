@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 /** Sending one order (帮我送, 帮我取): sender and receiver, the order form and its price estimate. */
@@ -33,7 +32,6 @@ class SendOrderTest {
         @BeforeClass @JvmStatic fun server() { TestEnv.baseUrl }
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test

@@ -2,15 +2,12 @@ package com.mirorix.trader.order
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.androidktx.okhttp.OkExt
 import com.mirorix.common.vm.AppVM
 import com.mirorix.trader.*
-import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.order.SendOrderActivity
 import com.mirorix.trader.ui.order.SendOrderInfoActivity
-import org.robolectric.Robolectric
 import stubserver.Addr
 import stubserver.Store
 
@@ -36,16 +33,10 @@ fun pickFromBook(root: View, part: Int? = null) {
 
 /** The screen the main screen's drawer entry [entry] opens. */
 fun <T : Activity> fromDrawer(entry: String): T {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = openMain()
     main.clickText(entry)
     return launch(nextStarted(main)!!)
 }
-
-fun View.shown(id: Int) = findViewById<TextView>(id).text.toString()
-fun Activity.shown(id: Int) = window.decorView.shown(id)
-fun View.tap(id: Int) = findViewById<View>(id).performClick()
-fun Activity.tap(id: Int) = window.decorView.tap(id)
-fun Activity.has(text: String) = window.decorView.withText(text).isNotEmpty()
 
 /** The list row holding [text]. */
 fun Activity.rowOf(text: String): View {

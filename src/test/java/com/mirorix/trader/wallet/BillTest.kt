@@ -12,6 +12,7 @@ import com.contrarywind.view.WheelView
 import com.mirorix.common.act.*
 import com.mirorix.common.vm.changeOrderStatus
 import com.mirorix.common.R as CR
+import com.mirorix.trader.order.placeOrder
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.me.*
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -34,15 +35,11 @@ class BillTest {
     /** Twenty small payments through the server's wallet, so the list has a second page. */
     private fun twentyPayments(phone: String) = repeat(20) { Store.move(user(phone), BigDecimal.ONE, false, "订单支付", "订单支付-$it", null, null) }
 
-    private fun <T : View> ViewGroup.all(cls: Class<T>): List<T> = (0 until childCount).flatMap { i ->
-        getChildAt(i).let { c -> (if (cls.isInstance(c)) listOf(cls.cast(c)) else emptyList()) + ((c as? ViewGroup)?.all(cls) ?: emptyList()) }
-    }
-
     @Test
     fun balanceDetailsPageFilterAndOpenABill() {
         val phone = "13700000802"
         login(phone)
-        val o = paidOrder()
+        val o = placeOrder()
         runBlocking { changeOrderStatus(o.orderId!!, 7) } // refunded to the balance: money in
         twentyPayments(phone)
         // A bill not made through the balance is left out of the balance details.
@@ -50,7 +47,7 @@ class BillTest {
         val w = launch<MyWalletActivity>(Intent(RuntimeEnvironment.getApplication(), MyWalletActivity::class.java))
         w.clickText("明细")
         val b = launch<BalanceInfoActivity>(nextStarted(w)!!)
-        assertEquals("余额明细", b.text(R.id.tvTitle))
+        assertEquals("余额明细", b.shown(R.id.tvTitle))
         until { b.rv().adapter!!.itemCount == 20 }
         assertTrue(b.findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoLoadMore())
         until { b.rv().adapter!!.itemCount == 22 }
@@ -60,17 +57,17 @@ class BillTest {
         assertEquals("+${o.orderAmount}", b.rv().rowText(0, CR.id.amountTv))
         b.rv().getChildAt(0).performClick()
         val d = launch<BillDetailActivity>(nextStarted(b)!!)
-        assertEquals("详情", d.text(R.id.tvTitle))
-        assertEquals("+${o.orderAmount}", d.text(R.id.tvAmount))
-        assertEquals("入账金额", d.text(CR.id.tvT))
-        assertEquals(o.orderId, d.text(R.id.tvOrderNo))
+        assertEquals("详情", d.shown(R.id.tvTitle))
+        assertEquals("+${o.orderAmount}", d.shown(R.id.tvAmount))
+        assertEquals("入账金额", d.shown(CR.id.tvT))
+        assertEquals(o.orderId, d.shown(R.id.tvOrderNo))
     }
 
     @Test
     fun monthlyBillsByMonthFromTheDrawer() {
         val phone = "13700000803"
         login(phone)
-        paidOrder()
+        placeOrder()
         twentyPayments(phone)
         val then = LocalDateTime.now().minusYears(10).withDayOfMonth(1).toString().replace('T', ' ').substring(0, 19)
         Store.bills += Bill("30.00", then, then, "钱包充值", "充值", "0", "3", "1", user(phone).userId)
@@ -83,12 +80,12 @@ class BillTest {
         until { s.rv().adapter!!.itemCount == 21 }
         s.findViewById<TextView>(R.id.tvMonth).performClick()
         idleFor(500)
-        val year = (s.window.decorView as ViewGroup).all(WheelView::class.java)[0]
+        val year = s.window.decorView.withType(WheelView::class.java)[0]
         year.currentItem = 0
         year.onItemSelected()
         s.clickText("确定")
         idleFor(1000)
-        assertEquals(then.substring(0, 7), s.text(R.id.tvMonth))
+        assertEquals(then.substring(0, 7), s.shown(R.id.tvMonth))
         until { s.rv().adapter!!.itemCount == 1 && s.rv().childCount == 1 }
         assertEquals("+30.00", s.rv().rowText(0, CR.id.amountTv))
         s.rv().getChildAt(0).performClick()

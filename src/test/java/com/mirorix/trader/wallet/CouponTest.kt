@@ -13,6 +13,7 @@ import com.mirorix.common.R as CR
 import com.mirorix.common.act.*
 import com.mirorix.common.bean.CouponBean
 import com.mirorix.common.vm.CouponVM
+import com.mirorix.trader.order.placeOrder
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.order.fragment.UnusedCouponFragment
 import org.robolectric.Shadows.shadowOf
@@ -37,10 +38,10 @@ class CouponTest {
     fun availableCouponsThenHistoryOfExpiredAndUsed() {
         val phone = "13700000804"
         login(phone)
-        paidOrder(couponId = coupon(phone, "3").id) // an order that uses a coupon marks it used
+        placeOrder(couponId = coupon(phone, "3").id) // an order that uses a coupon marks it used
         Store.coupons += UCoupon(Store.id(), Store.byPhone(phone)!!.userId, Store.tpls[3], LocalDateTime.now().minusDays(40))
         val main = drawer()
-        waitFor { main.text(R.id.tvCouponCount) == "2张" }
+        waitFor { main.shown(R.id.tvCouponCount) == "2张" }
         main.clickText("优惠券")
         val list = launch<CouponListActivity>(nextStarted(main)!!)
         waitFor { list.rv().childCount == 2 }
@@ -91,7 +92,7 @@ class CouponTest {
         vm.acquire("1")
         waitFor { ShadowToast.getTextOfLatestToast() == "该优惠券每人限领一次" }
         val main = drawer()
-        waitFor { main.text(R.id.tvCouponCount) == "4张" }
+        waitFor { main.shown(R.id.tvCouponCount) == "4张" }
     }
 
     @Test

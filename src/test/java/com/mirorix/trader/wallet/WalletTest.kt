@@ -14,28 +14,12 @@ import com.mirorix.common.act.*
 import com.mirorix.common.bean.*
 import com.mirorix.common.vm.*
 import com.mirorix.common.R as CR
-import com.mirorix.trader.order.rider
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.me.MyWalletActivity
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.*
 import stubserver.*
-import java.util.UUID
-
-/** Places an order through the app's create task and pays it from the balance, optionally with a coupon. */
-internal fun paidOrder(couponId: String? = null): OrderBean = runBlocking {
-    val o = createOrderTask(OrderBean(requestId = UUID.randomUUID().toString(), orderType = 3, startAddress = "武林广场",
-        startLatitude = 30.2741, startLongitude = 120.1637, endAddress = "杭州站", endLatitude = 30.2440, endLongitude = 120.1820,
-        receiveUserName = "李四", receiveUserPhone = "13900001111", orderDiscountDto = couponId?.let { OrderDiscountDto(userCouponId = it) }))!!
-    payByWallet(o.orderId!!)
-    o.copy(orderAmount = Store.orders[o.orderId]!!.orderAmount)
-}
-
-/** Has the stub server's rider control take the order to finished (status 6). */
-internal fun deliver(o: OrderBean) = listOf("accept", "pickup", "deliver").forEach { rider(o, it) }
 
 internal fun Activity.rv(id: Int = R.id.rv): RecyclerView = findViewById(id)
-internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 internal fun RecyclerView.rowText(i: Int, id: Int) = getChildAt(i).findViewById<TextView>(id).text.toString()
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +33,7 @@ class WalletTest {
     private fun wallet(): MyWalletActivity {
         login(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.text(R.id.tvBalance) == "¥${StubServer.balance(phone)}" }
+        waitFor { main.shown(R.id.tvBalance) == "¥${StubServer.balance(phone)}" }
         main.findViewById<View>(R.id.personalCenterIv).performClick()
         main.clickText("我的钱包")
         return launch(nextStarted(main)!!)
@@ -58,7 +42,7 @@ class WalletTest {
     @Test
     fun walletShowsBalanceAndOpensDetails() {
         val w = wallet()
-        waitFor { w.text(R.id.tvBalance) == StubServer.balance(phone) }
+        waitFor { w.shown(R.id.tvBalance) == StubServer.balance(phone) }
         w.clickText("明细")
         assertEquals(BalanceInfoActivity::class.java.name, nextStarted(w)!!.component!!.className)
     }
@@ -74,7 +58,7 @@ class WalletTest {
         assertEquals("100", r.rv().rowText(0, CR.id.priceTv))
         assertEquals("赠送优惠券 x2", r.rv().rowText(0, CR.id.remarkTv))
         r.rv().getChildAt(1).performClick()
-        waitFor { r.text(CR.id.tvAmount) == "200" }
+        waitFor { r.shown(CR.id.tvAmount) == "200" }
         r.clickText("立即充值")
         val payIntent = nextStarted(r)!!
         assertEquals("200", payIntent.getStringExtra("recharge_amount"))
@@ -97,7 +81,7 @@ class WalletTest {
         r.rv().getChildAt(3).performClick()
         waitFor { r.rv().getChildAt(3).findViewById<View>(CR.id.customAmountEt).isShown }
         r.rv().getChildAt(3).findViewById<EditText>(CR.id.customAmountEt).setText("66")
-        waitFor { r.text(CR.id.tvAmount) == "66" }
+        waitFor { r.shown(CR.id.tvAmount) == "66" }
         r.clickText("立即充值")
         assertEquals("66", nextStarted(r)!!.getStringExtra("recharge_amount"))
     }
