@@ -264,12 +264,8 @@ object AccountApi {
         }
     }
 
-    /** province, city, code, "hot" or ""; in pinyin order of the city, which the app's A–Z city list relies on */
-    private val CITIES = listOf(
-        listOf("北京市", "北京市", "110100", "hot"), listOf("四川省", "成都市", "510100", "hot"), listOf("广东省", "东莞市", "441900", ""),
-        listOf("广东省", "广州市", "440100", "hot"), listOf("浙江省", "杭州市", "330100", "hot"), listOf("浙江省", "宁波市", "330200", ""),
-        listOf("上海市", "上海市", "310100", "hot"), listOf("广东省", "深圳市", "440300", "hot"), listOf("湖北省", "武汉市", "420100", "")
-    )
+    /** province, city, code, "hot" or ""; in pinyin order of the city, which the app's A–Z city list relies on; the cities the map's place list covers */
+    private val CITIES = listOf(listOf("浙江省", "杭州市", "330100", "hot"), listOf("上海市", "上海市", "310100", "hot"))
 
     private fun city(c: List<String>) = linkedMapOf("id" to c[2], "cityName" to c[1], "cityCode" to c[2])
 

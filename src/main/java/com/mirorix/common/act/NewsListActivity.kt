@@ -40,7 +40,7 @@ class NewsListActivity : BaseActivity<NoViewModel, ActivityNewsListBinding>() {
     private fun initView() {
         setTitle("系统消息")
         // The right title text opens the customer service screen.
-        setTitleRightText("客服"){MyCustomerServiceActivity.jumpHere(this)}
+        setTitleRightText("客服", {MyCustomerServiceActivity.jumpHere(this)})
 
         mBinding.rv.layoutManager = LinearLayoutManager(this)
         mBinding.rv.adapter = adapter

@@ -74,15 +74,8 @@ class AuthVM : ViewModel() {
             val resp = url.http()
                 .params(params, true)
                 .post<BaseResponse<UserInfoBean>>().await()
-            // The user and the login type are stored before the detail, wallet and push-token
-            // calls and the LoginSuccess event run.
             if (resp != null && resp.success()) {
-                AppVM.saveUser(resp.data)
-                sp().putInt("login_type", loginType)
-                UserVM().getUserDetail()
-                WalletVM.getWallet()
-                LiveEventBus.get<String>("LoginSuccess").post("")
-                MsgVM().uploadPushToken()
+                loggedIn(resp.data, loginType)
             } else {
                 toast(resp?.msg())
             }
@@ -101,6 +94,17 @@ class AuthVM : ViewModel() {
         const val LoginByWechat = 3//微信登录
         const val LoginByQQ = 4//QQ登录
         const val LoginByAlipay = 6//支付宝登录
+
+        // The user and the login type are stored before the detail, wallet and push-token
+        // calls and the LoginSuccess event run.
+        fun loggedIn(user: UserInfoBean?, loginType: Int) {
+            AppVM.saveUser(user)
+            sp().putInt("login_type", loginType)
+            UserVM().getUserDetail()
+            WalletVM.getWallet()
+            LiveEventBus.get<String>("LoginSuccess").post("")
+            MsgVM().uploadPushToken()
+        }
     }
 
 }

@@ -30,9 +30,9 @@ fun RecyclerView.row(pos: Int): View {
 
 private var lastSearch = 0L
 
-/** Types [keyword] in SelectAddressActivity once the located city shows and the app's 1.5 s search throttle has passed. */
-fun Activity.searchPlace(keyword: String) {
-    waitFor { findViewById<TextView>(R.id.tvCurrCity).text.toString() == "杭州市" }
+/** Types [keyword] in SelectAddressActivity once [city] shows and the app's 1.5 s search throttle has passed. */
+fun Activity.searchPlace(keyword: String, city: String = "杭州市") {
+    waitFor { findViewById<TextView>(R.id.tvCurrCity).text.toString() == city }
     Thread.sleep((lastSearch + 1600 - System.currentTimeMillis()).coerceAtLeast(0))
     findViewById<EditText>(R.id.addressEt).setText(keyword)
     lastSearch = System.currentTimeMillis()

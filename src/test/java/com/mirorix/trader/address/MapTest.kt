@@ -87,26 +87,33 @@ class MapTest {
     @Test
     fun chooseCityFromIndexAndList() {
         login("13700000421")
+        val got = located()
         val select = launch<SelectAddressActivity>(Intent(app, SelectAddressActivity::class.java))
         select.findViewById<View>(R.id.tvCurrCity).performClick()
         val city = launch<SelectCityActivity>(nextStarted(select)!!)
         val list = city.findViewById<ListView>(R.id.listView)
-        waitFor { list.adapter.count > 5 }
+        waitFor { list.adapter.count == 3 } // the two cities and the header
         val hot = city.findViewById<RecyclerView>(R.id.hotRv)
-        assertTrue(hot.adapter!!.itemCount > 0)
+        assertEquals(2, hot.adapter!!.itemCount)
         val letters = city.findViewById<LetterLocationView>(R.id.letterView)
         letters.layout(0, 0, 60, 2600)
         val t = SystemClock.uptimeMillis()
-        letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30f, 7 * 100f + 50f, 0))
-        assertEquals("H", city.findViewById<TextView>(R.id.letterHintView).text.toString())
+        letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30f, 18 * 100f + 50f, 0))
+        assertEquals("S", city.findViewById<TextView>(R.id.letterHintView).text.toString())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1600)
         val top = list.getChildAt(list.selectedItemPosition - list.firstVisiblePosition).findViewById<TextView>(R.id.itemTitle)
-        assertEquals("杭州市", top.text.toString())
+        assertEquals("上海市", top.text.toString())
         top.performClick()
         assertTrue(city.isFinishing)
         idleFor(100)
-        assertEquals("杭州市", select.findViewById<TextView>(R.id.tvCurrCity).text.toString())
+        // every city offered has places: the chosen one is searched
+        select.searchPlace("外滩", "上海市")
+        val rv = select.findViewById<RecyclerView>(R.id.rvSearchAddress)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.row(0).performClick()
+        waitFor { got.isNotEmpty() }
+        assertEquals("外滩" to "310101", got.single().title to got.single().adCode)
     }
 
     @Test
@@ -123,10 +130,10 @@ class MapTest {
         login("13700000426")
         val city = launch<SelectCityActivity>(Intent(app, SelectCityActivity::class.java))
         val list = city.findViewById<ListView>(R.id.listView)
-        waitFor { list.adapter.count > 5 }
-        city.findViewById<EditText>(R.id.etCity).setText("州")
         waitFor { list.adapter.count == 3 }
-        assertEquals(2, city.findViewById<RecyclerView>(R.id.hotRv).adapter!!.itemCount)
+        city.findViewById<EditText>(R.id.etCity).setText("州")
+        waitFor { list.adapter.count == 2 }
+        assertEquals(1, city.findViewById<RecyclerView>(R.id.hotRv).adapter!!.itemCount)
     }
 
     @Test

@@ -71,6 +71,9 @@ class InvoiceTest {
         waitFor { ShadowDialog.getLatestDialog() is SubmitSuccessDialog }
         assertEquals(listOf(b.orderId, a.orderId), invoices(phone).single().orderIdList)
         assertEquals("$sum", invoices(phone).single().amount)
+        apply.finish()
+        hub.findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoRefresh()
+        waitFor { idleFor(100); rv.adapter!!.itemCount == 0 }
     }
 
     @Test
@@ -100,15 +103,18 @@ class InvoiceTest {
         val uid = Store.byPhone(phone)!!.userId
         repeat(10) { Store.invoices += Invoice(Store.id(), "10.00", "旧抬头", 2, 2, "2020-01-0${it % 9 + 1} 10:00:00", "a@b.cn", listOf(), 2, null, null, uid) }
         val o = finished()
-        val vm = TicketVM()
-        vm.apply(o.orderAmount!!, email = "shop@example.com", phone = "13700000900", title = "个人", titleType = 1,
-            orderIdList = arrayListOf(o.orderId!!), buyerTaxCode = "91330100MA2B3C4D5E")
-        waitFor { vm.applyResult.value == true }
         val hub = hub()
         hub.clickText("开票历史")
         val rv = hub.list<InvoiceHistoryFragment>(R.id.rvHistory)
         waitFor { rv.adapter!!.itemCount == 10 }
-        hub.findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).autoLoadMore()
+        val vm = TicketVM()
+        vm.apply(o.orderAmount!!, email = "shop@example.com", phone = "13700000900", title = "个人", titleType = 1,
+            orderIdList = arrayListOf(o.orderId!!), buyerTaxCode = "91330100MA2B3C4D5E")
+        waitFor { vm.applyResult.value == true }
+        val refresh = hub.findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory)
+        refresh.autoRefresh()
+        waitFor { idleFor(100); rv.adapter!!.itemCount == 10 && rv.rowText(0, R.id.statusTv) == "开票中" }
+        refresh.autoLoadMore()
         waitFor { idleFor(100); rv.adapter!!.itemCount == 11 }
         assertEquals("已开票", rv.rowText(1, R.id.statusTv))
         assertEquals("开票中", rv.rowText(0, R.id.statusTv))

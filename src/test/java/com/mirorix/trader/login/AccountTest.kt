@@ -14,6 +14,7 @@ import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
+import com.mirorix.trader.openMain
 import com.mirorix.trader.smsTo
 import com.mirorix.trader.tap
 import com.mirorix.trader.toast
@@ -85,11 +86,13 @@ class AccountTest {
     fun deleteAccount() {
         val phone = "13800300005"
         login(phone)
+        val main = openMain()
         val account = account()
         account.tap(R.id.rlDestroy)
         idleFor(500)
         account.clickText("注销")
-        waitFor { Store.byPhone(phone) == null && !AppVM.isLogin() }
+        waitFor { Store.byPhone(phone) == null && !AppVM.isLogin() && account.isFinishing }
+        assertFalse(main.isFinishing)
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.mirorix.trader.login
 
 import android.content.Intent
 import com.mirorix.common.constant.AppClient
+import com.mirorix.common.vm.AppVM
 import com.mirorix.common.vm.UserVM
 import com.mirorix.trader.R
 import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
 import com.mirorix.trader.launch
+import com.mirorix.trader.nextStarted
 import com.mirorix.trader.login
 import com.mirorix.trader.net.repository.UserRepository
 import com.mirorix.trader.smsTo
@@ -18,6 +20,7 @@ import com.mirorix.trader.ui.login.LoginByCodeFinishV2Activity
 import com.mirorix.trader.ui.login.SetPayPwdActivity
 import com.mirorix.trader.ui.login.UpdatePwdActivity
 import com.mirorix.trader.ui.main.MainActivity
+import com.mirorix.trader.ui.me.MyWalletActivity
 import com.mirorix.trader.waitFor
 import com.mirorix.trader.withText
 import kotlinx.coroutines.runBlocking
@@ -67,8 +70,11 @@ class OtherScreensTest {
         val screen = launch<LoginByCodeFinishV2Activity>(Intent(app, LoginByCodeFinishV2Activity::class.java))
         screen.viewModel.account.value = phone // the account entry screen before this one is not in the tree
         screen.type(R.id.vcivCode, smsTo(phone))
-        awaitStarted(MainActivity::class.java)
+        val main = launch<MainActivity>(awaitStarted(MainActivity::class.java))
         assertEquals("登录成功", toast())
         assertEquals(Store.byPhone(phone)!!.userId, Store.tokens[AppClient.token]?.userId)
+        waitFor { AppVM.isLogin() }
+        main.clickText("我的钱包")
+        assertEquals(MyWalletActivity::class.java.name, nextStarted(main)!!.component!!.className)
     }
 }

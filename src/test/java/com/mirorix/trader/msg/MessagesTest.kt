@@ -18,6 +18,7 @@ import com.mirorix.trader.waitFor
 import com.mirorix.trader.withText
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +60,7 @@ class MessagesTest {
         val news = launch<NewsListActivity>(nextStarted(main)!!)
         idleFor(1000)
         waitFor { news.window.decorView.withText("骑手已接单").isNotEmpty() }
+        assertNull(nextStarted(news))
         news.clickText("客服")
         assertEquals(MyCustomerServiceActivity::class.java.name, nextStarted(news)!!.component!!.className)
     }

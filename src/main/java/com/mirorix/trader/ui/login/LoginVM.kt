@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
 import com.mirorix.common.constant.AppClient
 import com.mirorix.common.utils.finish
+import com.mirorix.common.vm.AuthVM
 import com.mirorix.trader.extend.showShortToast
 import com.mirorix.trader.net.repository.UserRepository
 import com.mirorix.trader.ui.main.MainActivity
@@ -51,6 +52,7 @@ class LoginVM:BaseViewModel() {
                 // userId stores an empty uid.
                 it.headers().get("Authorization")?.apply { AppClient.token = this }
                 AppClient.uid = it.body()?.data?.userId ?: ""
+                AuthVM.loggedIn(it.body()?.data, type.toInt())
                 MainActivity.jumpHere(v)
                 showShortToast("登录成功")
                 finish(v)

@@ -81,7 +81,7 @@ class AccountManagerActivity : BaseTitleBarActivity() {
         // MainActivity is finished.
         loadingDialog?.observeState(this, userVM.destroyResult, onSuccess = {
             AppVM.logout()
-            ActivityUtils.finishToActivity(MainActivity::class.java, true)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
         })
     }
 }

@@ -45,7 +45,8 @@ class InvoiceHistoryFragment() :
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-
+                ticketVM.page = 1
+                ticketVM.getApplyRecord()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {

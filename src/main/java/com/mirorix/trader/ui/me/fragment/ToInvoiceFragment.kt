@@ -114,7 +114,8 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-
+                ticketVM.page = 1
+                ticketVM.getUnapplyOrders()
             }
         })
 
