@@ -38,13 +38,18 @@ fun Activity.searchPlace(keyword: String, city: String = "杭州市") {
     lastSearch = System.currentTimeMillis()
 }
 
+/** In this SelectAddressActivity, searches [keyword] in [city] and taps the first result. */
+fun Activity.pickFirst(keyword: String, city: String = "杭州市") {
+    searchPlace(keyword, city)
+    val rv = findViewById<RecyclerView>(R.id.rvSearchAddress)
+    waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+    rv.row(0).performClick()
+}
+
 /** In the SelectAddressActivity that [from] started, searches [keyword] and taps the first result. */
 fun pickPlace(from: Activity, keyword: String): Activity {
     val select = launch<Activity>(nextStarted(from)!!)
-    select.searchPlace(keyword)
-    val rv = select.findViewById<RecyclerView>(R.id.rvSearchAddress)
-    waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-    rv.row(0).performClick()
+    select.pickFirst(keyword)
     waitFor { select.isFinishing }
     return select
 }

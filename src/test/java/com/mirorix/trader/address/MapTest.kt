@@ -50,10 +50,7 @@ class MapTest {
         allowLocation()
         val got = located()
         val select = launch<SelectAddressActivity>(Intent(app, SelectAddressActivity::class.java))
-        select.searchPlace("西溪湿地")
-        val rv = select.findViewById<RecyclerView>(R.id.rvSearchAddress)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.row(0).performClick()
+        select.pickFirst("西溪湿地")
         waitFor { got.isNotEmpty() }
         assertEquals("西溪湿地" to "330106", got.single().title to got.single().adCode)
         assertTrue(select.isFinishing)
@@ -108,10 +105,7 @@ class MapTest {
         assertTrue(city.isFinishing)
         idleFor(100)
         // every city offered has places: the chosen one is searched
-        select.searchPlace("外滩", "上海市")
-        val rv = select.findViewById<RecyclerView>(R.id.rvSearchAddress)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.row(0).performClick()
+        select.pickFirst("外滩", "上海市")
         waitFor { got.isNotEmpty() }
         assertEquals("外滩" to "310101", got.single().title to got.single().adCode)
     }
