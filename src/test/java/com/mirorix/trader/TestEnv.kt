@@ -2,6 +2,8 @@ package com.mirorix.trader
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,18 @@ fun waitFor(seconds: Long = 30, done: () -> Boolean) {
 }
 
 fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+/** Lets requests on background threads end and their results reach the main thread. */
+fun settle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+private var connected: NetworkInfo? = null
+
+/** Turns the device's network off, as flight mode would, or back on. */
+fun network(on: Boolean) {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    if (!on) connected = cm.activeNetworkInfo ?: connected
+    shadowOf(cm).setActiveNetworkInfo(if (on) connected else null)
+}
 
 /**
  * The next Activity the app started: from an Activity, the application context, or the Activity

@@ -16,8 +16,8 @@ class BillDetailActivity : BaseActivity<NoViewModel, ActivityBillDetailBinding>(
 
     companion object {
 
-        fun jumpHere(context: Context) {
-            context.startActivity(Intent(context, BillDetailActivity::class.java))
+        fun jumpHere(context: Context, detail: InOutBean) {
+            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("detail", detail))
         }
     }
 

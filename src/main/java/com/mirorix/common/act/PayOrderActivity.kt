@@ -241,9 +241,9 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
             // A null or non-zero status is a failure or cancel, and posts CancelPay.
             if (it==null || it!=0) LiveEventBus.get<String>("CancelPay").post(orderParams?.orderId)
             else{
-                // Success is ignored unless this screen produced a recharge, tip or created-order
-                // result.
-                if (orderVM.rechargeResult.value==null && orderVM.addTipResult.value==null && orderVM.createOrder.value==null) return@observe
+                // Success is ignored unless this screen produced a recharge, tip, created-order or
+                // pay-param result.
+                if (orderVM.rechargeResult.value==null && orderVM.addTipResult.value==null && orderVM.createOrder.value==null && orderVM.payParam.value==null) return@observe
                 notifyPaySuccess(orderParams?.orderId)
             }
 

@@ -66,7 +66,9 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
             editText.setText("")
             QMUIKeyboardHelper.showKeyboard(editText, true)
         }
-        (editText as TextView).addTextChangedListener(object : TextWatcher {
+        // The watcher added at the last bind is removed, so each keystroke posts once.
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.tag = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -98,6 +100,7 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
             override fun afterTextChanged(s: Editable?) {
             }
 
-        })
+        }
+        (editText as TextView).addTextChangedListener(editText.tag as TextWatcher)
     }
 }

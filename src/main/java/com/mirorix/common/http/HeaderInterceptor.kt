@@ -40,10 +40,10 @@ class HeaderInterceptor : Interceptor {
         return emptyResponseBuilder.request(chain.request()).build()
     }
 
-    private val emptyResponseBuilder: Response.Builder by lazy {
-        Response.Builder().code(404).protocol(Protocol.HTTP_2).message("error!")
+    // A new builder for each call, so concurrent failures never share one.
+    private val emptyResponseBuilder: Response.Builder
+        get() = Response.Builder().code(404).protocol(Protocol.HTTP_2).message("error!")
             .body("".toResponseBody("text/html; charset=utf-8".toMediaType()))
-    }
 
     @Throws(IOException::class)
     private fun getParamContent(body: RequestBody?): String {

@@ -1,6 +1,9 @@
 package com.mirorix.common.http
 
 import com.blankj.utilcode.util.LogUtils
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,9 +25,10 @@ object WebsocketCenter {
         .build()
 
     /**
-     * Keyed by URL; a socket is added only after it reaches onOpen.
+     * Keyed by URL; a socket is added only after it reaches onOpen. Concurrent, since the
+     * listeners run on OkHttp's threads.
      */
-    private var socketCache: HashMap<String, WebSocket> = hashMapOf()
+    private var socketCache: MutableMap<String, WebSocket> = ConcurrentHashMap()
 
     /**
      * Once set, it stops caching and reconnects until start() clears it again.
@@ -45,6 +49,8 @@ object WebsocketCenter {
                 LogUtils.dTag(tag, "url: $url onOpen")
                 if (!closed) {
                     socketCache[url] = webSocket
+                } else {
+                    webSocket.close(1000, "client close")
                 }
             }
 
@@ -56,11 +62,11 @@ object WebsocketCenter {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 LogUtils.eTag(tag, "url: $url onFailure：${t.message}")
-                // Reconnects immediately after every failure, with no delay or retry limit.
+                // Reconnects 5 seconds after every failure, with no retry limit.
                 if (!closed) {
                     socketCache.remove(url)
                     // 重试
-                    connect(url)
+                    Handler(Looper.getMainLooper()).postDelayed({ if (!closed) connect(url) }, 5000)
                 }
             }
 

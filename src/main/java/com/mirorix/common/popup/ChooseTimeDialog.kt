@@ -119,7 +119,7 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
             var minStr = minAdapter?.getItem(0)?.toString() ?: ""
             if (TextUtils.isEmpty(minStr))
                 minStr = TimeUtils.millis2String(currentTime.transformTime(), "mm")
-            finalTimeStr = dayList[dayNum].first + " " + hourList[dayNum][hourNum].first.replace("点","") + if (dayNum == 0 && hourNum == 0) "" else ":" + minStr.replace("分","")
+            finalTimeStr = if (dayNum == 0 && hourNum == 0) "立即出发" else dayList[dayNum].first + " " + hourList[dayNum][hourNum].first.replace("点","") + ":" + minStr.replace("分","")
             finalTime = dayList[dayNum].second + " " + hourList[dayNum][hourNum].second + ":" + minStr.replace("分", "") + ":00"
         }
     }
@@ -183,7 +183,7 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
 
             var minStr = minAdapter?.getItem(0)?.toString() ?: ""
             if (TextUtils.isEmpty(minStr)) minStr = TimeUtils.millis2String(currentTime.transformTime(), "mm")
-            finalTimeStr = dayList[dayNum].first + " " + hourList[dayNum][hourNum].first.replace("点","") + if (dayNum == 0 && hourNum == 0) "" else ":" + minStr.replace("分","")
+            finalTimeStr = if (dayNum == 0 && hourNum == 0) "立即出发" else dayList[dayNum].first + " " + hourList[dayNum][hourNum].first.replace("点","") + ":" + minStr.replace("分","")
             finalTime = dayList[dayNum].second + " " + hourList[dayNum][hourNum].second + ":" + minStr.replace("分","") +":00"
         }
     }
@@ -221,6 +221,8 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
 
         mBinding.minWV.setLineSpacingMultiplier(2.5f)
         mBinding.minWV.setOnItemSelectedListener { position ->
+            // Today's "立即出发" has only the blank minute item, which keeps leave-now.
+            if (dayNum == 0 && hourNum == 0) return@setOnItemSelectedListener
             minNum = if (this.dayNum == 0 && this.hourNum == 1) {
                 0
             } else {

@@ -28,6 +28,8 @@ public class RSAEncryption {
 
   protected static final org.slf4j.Logger log = LoggerFactory.getLogger(RSAEncryption.class);
   private static String KEY_RSA_TYPE = "RSA";
+  // PKCS#1 v1.5 padding, named in full: bare "RSA" means no padding on Android.
+  private static String CIPHER_TYPE = "RSA/ECB/PKCS1Padding";
   private static int KEY_SIZE = 1024;
   private static int ENCODE_PART_SIZE = KEY_SIZE / 8;
   // RSA 密钥对名称
@@ -68,7 +70,7 @@ public class RSAEncryption {
     try {
       KeyFactory keyFactory = KeyFactory.getInstance(KEY_RSA_TYPE);
       PublicKey key = keyFactory.generatePublic(pubKeySpec);
-      Cipher cipher = Cipher.getInstance(KEY_RSA_TYPE);
+      Cipher cipher = Cipher.getInstance(CIPHER_TYPE);
       cipher.init(Cipher.ENCRYPT_MODE, key);
       byte[] total = srcString.getBytes("utf-8");
       byte[] buffer;
@@ -116,7 +118,7 @@ public class RSAEncryption {
     try {
       KeyFactory factory = KeyFactory.getInstance(KEY_RSA_TYPE);
       PrivateKey key = factory.generatePrivate(prvKeySpec);
-      Cipher cipher = Cipher.getInstance(KEY_RSA_TYPE);
+      Cipher cipher = Cipher.getInstance(CIPHER_TYPE);
       cipher.init(Cipher.DECRYPT_MODE, key);
       // 分段解密
       for (int i = 0; i < finalOffset; i++) {
@@ -157,7 +159,7 @@ public class RSAEncryption {
     try {
       KeyFactory keyFactory = KeyFactory.getInstance(KEY_RSA_TYPE);
       PublicKey key = keyFactory.generatePublic(pubKeySpec);
-      Cipher cipher = Cipher.getInstance(KEY_RSA_TYPE);
+      Cipher cipher = Cipher.getInstance(CIPHER_TYPE);
       cipher.init(Cipher.ENCRYPT_MODE, key);
       byte[] total = data.getBytes("utf-8");
       byte[] buffer;
@@ -199,7 +201,7 @@ public class RSAEncryption {
     try {
       KeyFactory keyFactory = KeyFactory.getInstance(KEY_RSA_TYPE);
       PublicKey key = keyFactory.generatePublic(pubKeySpec);
-      Cipher cipher = Cipher.getInstance(KEY_RSA_TYPE);
+      Cipher cipher = Cipher.getInstance(CIPHER_TYPE);
       cipher.init(Cipher.ENCRYPT_MODE, key);
       byte[] total = data.getBytes("utf-8");
       byte[] buffer;
@@ -242,7 +244,7 @@ public class RSAEncryption {
     try {
       KeyFactory factory = KeyFactory.getInstance(KEY_RSA_TYPE);
       PrivateKey key = factory.generatePrivate(prvKeySpec);
-      Cipher cipher = Cipher.getInstance(KEY_RSA_TYPE);
+      Cipher cipher = Cipher.getInstance(CIPHER_TYPE);
       cipher.init(Cipher.DECRYPT_MODE, key);
       // 分段解密
       for (int i = 0; i < finalOffset; i++) {

@@ -22,10 +22,10 @@ class AuthVM : ViewModel() {
             val resp = "sms/sms/simpleVc/v1".http()
                 .params(mapOf("phone" to phone))
                 .get<BaseResponse<Any>>().await()
-            // A response that fails on the server shows its message and posts null; otherwise true
-            // is posted.
-            if (resp != null && !resp.success()) {
-                toast(resp.msg())
+            // A missing response, or one that fails on the server, shows its message and posts null;
+            // otherwise true is posted.
+            if (resp?.success() != true) {
+                toast(resp?.msg())
                 null
             } else {
                 true

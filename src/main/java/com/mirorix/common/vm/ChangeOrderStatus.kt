@@ -85,6 +85,7 @@ suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.m
                 //网络请求失败，回调错误
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
         } catch (e: Exception) {
             //请求异常，回调错误

@@ -20,10 +20,10 @@ suspend fun CoroutineScope.checkCurrentPsw(psw: String, setPwdType: Int): Boolea
         .params(params, true)
         .post<BaseResponse<Any>>()
         .await()
-    // A null response still returns true. Only a response that reports failure shows its message
-    // and yields null, so callers never get false.
-    if (response != null && !response.success()) {
-        toast(response.msg())
+    // A null response, or one that reports failure, shows its message, if any, and yields null, so
+    // callers never get false.
+    if (response?.success() != true) {
+        toast(response?.msg())
         return null
     }
     return true

@@ -39,9 +39,9 @@ class CouponVM : ViewModel() {
                         "userType" to AppVM.user.value?.userType.toString()
                     ), true
                 ).post<BaseResponse<Any>>().await()
-            if (result != null && !result.success()) {
-                toast(result.msg())
-                // A failed response shows the server message and returns null instead of true.
+            if (result?.success() != true) {
+                toast(result?.msg())
+                // A missing or failed response shows the server message and returns null instead of true.
                 return@launchAndSmartPost null
             }
             return@launchAndSmartPost true

@@ -12,15 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.destroyUser(): Boolean? {
     val url =
         if (AppConfig.appType == AppType.Carrier)
-            "runner/knight/user/login/0ff" else
+            "runner/knight/user/login/off" else
             "user/user/login/login/off"
     val response = http(url)
         .post<BaseResponse<Any>>()
         .await()
-    // A null response still counts as success. A failed response shows its message and returns
-    // null, never false.
-    if (response != null && !response.success()) {
-        toast(response.msg())
+    // A null or failed response shows its message, if any, and returns null, never false.
+    if (response?.success() != true) {
+        toast(response?.msg())
         return null
     }
     return true

@@ -82,6 +82,7 @@ suspend inline fun getUserDetailRequest(){
                 // null.
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,6 +20,7 @@ import com.mirorix.common.bean.RunnerLocation
 import com.mirorix.common.bean.TabTitleNum
 import com.mirorix.common.http.BaseResponse
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.mirorix.common.vm.getOrderGoodInfo as getOrderGoodInfoTask
@@ -187,9 +188,9 @@ class OrderVM : BaseViewModel() {
         if (AppVM.isLogin().not()) {
             return
         }
-        // GlobalScope is not tied to the ViewModel, so the request outlives it. Results go through
-        // postValueAndSuccess because this does not run on the main thread.
-        GlobalScope.launch {
+        // GlobalScope is not tied to the ViewModel, so the request outlives it. It runs on the main
+        // thread, so the shared list and page change only there; the request itself runs on IO.
+        GlobalScope.launch(Dispatchers.Main) {
             // 使用 http("xxx").params()方法配置请求传参
             // tip: 参数以map形式传递
             // tip: params可传递多个

@@ -64,12 +64,11 @@ suspend fun CoroutineScope.createBatchOrder(orders: ArrayList<OrderBean>): Boole
             }
         }
     val result = deferred.await()
-    // A failure response shows its msg() and returns null, leaving OrderVM.requestId unchanged.
-    if (result != null && !result.success()) {
-        toast(result.msg())
+    // A missing or failure response shows its msg() and returns null, leaving OrderVM.requestId unchanged.
+    if (result?.success() != true) {
+        toast(result?.msg())
         return null
     }
-    // The id is also cleared when the result is null (nothing received), which returns null too.
     OrderVM.requestId = ""
-    return result?.let { true }
+    return true
 }

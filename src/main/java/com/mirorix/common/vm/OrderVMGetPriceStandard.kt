@@ -82,6 +82,7 @@ suspend fun CoroutineScope.getPriceStandard(): PriceStandard? {
             } else {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -69,6 +69,7 @@ suspend fun getRunnerLocation(runnerId: String): RunnerLocation? {
             } else {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -90,6 +90,7 @@ suspend fun rechargeOrder(
                 // cause.
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                okResponse.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -59,6 +59,7 @@ suspend fun CoroutineScope.payByWallet(orderId: String): String? {
                 deferred.complete(null)
                 // Null because a non-successful status carries no exception.
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
 
         } catch (e: Exception) {

@@ -73,6 +73,7 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
             } else {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
+                response.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -84,10 +85,9 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
         }
     }
     val resp = deferred.await()
-    // A null response (offline, HTTP error or exception) does not match here. It falls through to
-    // getUserDetail and returns true.
-    if(resp?.success() == false){
-        toast(resp.msg())
+    // A null response (offline, HTTP error or exception) fails here too, before getUserDetail.
+    if(resp?.success() != true){
+        toast(resp?.msg())
         return null
     }
     vm.getUserDetail()

@@ -79,9 +79,9 @@ class TicketVM : ViewModel() {
                 .params(map, true)
                 .post<BaseResponse<Any>>()
                 .await()
-            // A missing response still counts as success; only an explicit failure is reported
-            if (resp != null && !resp.success()) {
-                toast(resp.msg())
+            // A missing response counts as a failure too
+            if (resp?.success() != true) {
+                toast(resp?.msg())
                 return@launchAndSmartPost null
             }
             true

@@ -76,14 +76,14 @@ class UserVM : ViewModel() {
                 .params(map, true)
                 .post<BaseResponse<Any>>()
                 .await()
-            // a missing response is not treated as a failure here
-            if (res == null || res.success()) {
+            // a missing response is a failure too
+            if (res?.success() == true) {
                 // getUserDetail only starts the refresh, so true is the result before the new
                 // detail is stored.
                 getUserDetail()
                 true
             } else {
-                toast(msg = res.msg())
+                toast(msg = res?.msg())
                 null
             }
         }
@@ -108,12 +108,12 @@ class UserVM : ViewModel() {
                     "secInputPassword" to secInputPassword), true)
                 .post<BaseResponse<Any>>()
                 .await()
-            // A null response takes the success path here, as in setPassword.
-            if (res == null || res.success()) {
+            // A null response takes the failure path here, as in setPassword.
+            if (res?.success() == true) {
                 getUserDetail()
                 true
             } else {
-                toast(msg = res.msg())
+                toast(msg = res?.msg())
                 null
             }
 
@@ -181,10 +181,10 @@ class UserVM : ViewModel() {
                     "setPwdType" to setPwdType), true)
                 .post<BaseResponse<Any>>()
                 .await()
-            if (res == null || res.success()) {
+            if (res?.success() == true) {
                 true
             } else {
-                toast(msg = res.msg())
+                toast(msg = res?.msg())
                 null
             }
         }

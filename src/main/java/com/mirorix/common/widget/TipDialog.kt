@@ -37,14 +37,13 @@ class TipDialog(
 
     private fun initView() {
         if(!tips.isNullOrEmpty()){
-            // A previous tip that matches a preset highlights that preset. Any other value is put
+            // A previous tip that matches a preset highlights that preset. Either way the value is put
             // into the input.
             val endData = data.firstOrNull { it.title?.equals(tips) == true }
             if(endData!=null){
                 endData.isSelected = true
-            }else{
-                findViewById<EditText>(R.id.numEt).setText(tips)
             }
+            findViewById<EditText>(R.id.numEt).setText(tips)
         }
         findViewById<TextView>(R.id.cancelTv).setOnClickListener {
             dismiss()
@@ -60,8 +59,8 @@ class TipDialog(
                 toast("小费金额不能大于100")
                 return@setOnClickListener
             }
-            if(findViewById<EditText>(R.id.numEt).text.toString().toFloat()<=0){
-                toast("小费金额必须大于0元")
+            if(findViewById<EditText>(R.id.numEt).text.toString().toFloat()<0){
+                toast("小费金额不能小于0元")
                 return@setOnClickListener
             }
             // onConfirm runs after the dismiss finishes and receives the raw input string.

@@ -32,7 +32,7 @@ public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding imp
         sViewsWithIds.put(R.id.receiveIv, 26);
         sViewsWithIds.put(R.id.priceLl, 27);
         sViewsWithIds.put(R.id.priceHintTv, 28);
-        sViewsWithIds.put(2131231469, 29);
+        sViewsWithIds.put(R.id.priceTv, 29);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirorix.common.R
+import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.nextStarted
 import com.mirorix.trader.waitFor
@@ -28,14 +29,11 @@ fun RecyclerView.row(pos: Int): View {
     return findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-private var lastSearch = 0L
-
-/** Types [keyword] in SelectAddressActivity once [city] shows and the app's 1.5 s search throttle has passed. */
+/** Types [keyword] in SelectAddressActivity once [city] shows, and waits out the app's 1.5 s search delay. */
 fun Activity.searchPlace(keyword: String, city: String = "杭州市") {
     waitFor { findViewById<TextView>(R.id.tvCurrCity).text.toString() == city }
-    Thread.sleep((lastSearch + 1600 - System.currentTimeMillis()).coerceAtLeast(0))
     findViewById<EditText>(R.id.addressEt).setText(keyword)
-    lastSearch = System.currentTimeMillis()
+    idleFor(1500)
 }
 
 /** In this SelectAddressActivity, searches [keyword] in [city] and taps the first result. */

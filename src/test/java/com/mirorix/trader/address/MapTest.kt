@@ -20,6 +20,8 @@ import com.mirorix.trader.TestEnv
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
+import com.mirorix.trader.network
+import com.mirorix.trader.settle
 import com.mirorix.trader.nextStarted
 import com.mirorix.trader.waitFor
 import com.mirorix.trader.withText
@@ -117,6 +119,11 @@ class MapTest {
         val select = launch<SelectAddressActivity>(Intent(app, SelectAddressActivity::class.java))
         select.searchPlace("外滩")
         waitFor { select.findViewById<TextView>(R.id.tvNoData).text.toString() == "未搜索到结果" }
+        select.findViewById<EditText>(R.id.addressEt).setText("西")
+        select.searchPlace("西溪湿地") // typed on at once: the search takes the whole text
+        val rv = select.findViewById<RecyclerView>(R.id.rvSearchAddress)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount) // "西" alone finds several
     }
 
     @Test
@@ -128,6 +135,16 @@ class MapTest {
         city.findViewById<EditText>(R.id.etCity).setText("州")
         waitFor { list.adapter.count == 2 }
         assertEquals(1, city.findViewById<RecyclerView>(R.id.hotRv).adapter!!.itemCount)
+
+        val early = launch<SelectCityActivity>(Intent(app, SelectCityActivity::class.java))
+        early.findViewById<EditText>(R.id.etCity).setText("州") // before the lists have loaded
+        network(false)
+        val offline = launch<SelectCityActivity>(Intent(app, SelectCityActivity::class.java))
+        settle()
+        offline.findViewById<EditText>(R.id.etCity).setText("州")
+        offline.findViewById<EditText>(R.id.etCity).setText("") // the full lists again, with none loaded
+        network(true)
+        assertEquals(0, offline.findViewById<RecyclerView>(R.id.hotRv).adapter!!.itemCount)
     }
 
     @Test

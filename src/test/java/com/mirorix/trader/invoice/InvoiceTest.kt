@@ -77,7 +77,7 @@ class InvoiceTest {
     }
 
     @Test
-    fun applyNeedsATaxCodeAndAValidEmail() {
+    fun applyNeedsATaxCodeAValidEmailAndTheNetwork() {
         val phone = "13700000902"
         login(phone)
         val o = finished()
@@ -92,6 +92,11 @@ class InvoiceTest {
         assertEquals("请填写纳税人识别号", ShadowToast.getTextOfLatestToast())
         apply.fill("91330100MA2B3C4D5E", "shop-at-example")
         waitFor { ShadowToast.getTextOfLatestToast() == "邮箱格式不正确" }
+        network(false)
+        apply.fill("91330100MA2B3C4D5E", "shop@example.com")
+        settle()
+        network(true)
+        assertFalse(ShadowDialog.getLatestDialog() is SubmitSuccessDialog)
         assertTrue(invoices(phone).isEmpty())
         assertFalse(Store.orders[o.orderId]!!.invoiced)
     }

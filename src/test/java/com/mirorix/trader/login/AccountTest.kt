@@ -14,6 +14,8 @@ import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
+import com.mirorix.trader.network
+import com.mirorix.trader.settle
 import com.mirorix.trader.openMain
 import com.mirorix.trader.smsTo
 import com.mirorix.trader.tap
@@ -93,6 +95,25 @@ class AccountTest {
         account.clickText("注销")
         waitFor { Store.byPhone(phone) == null && !AppVM.isLogin() && account.isFinishing }
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun offlineThePhoneIsNotVerifiedNorTheAccountDeleted() {
+        val phone = "13800300007"
+        login(phone)
+        val manage = launch<ManagerPhoneActivity>(Intent(app, ManagerPhoneActivity::class.java))
+        manage.tap(CR.id.tvSend)
+        manage.type(R.id.etCode, smsTo(phone))
+        val account = account()
+        account.tap(R.id.rlDestroy)
+        idleFor(500)
+        network(false)
+        manage.tap(R.id.tvSubmit)
+        account.clickText("注销")
+        settle()
+        network(true)
+        assertFalse(manage.isFinishing || account.isFinishing)
+        assertTrue(AppVM.isLogin())
     }
 
     @Test

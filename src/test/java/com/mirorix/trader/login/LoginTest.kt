@@ -8,6 +8,7 @@ import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
+import com.mirorix.trader.nextStarted
 import com.mirorix.trader.smsTo
 import com.mirorix.trader.tap
 import com.mirorix.trader.toast
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.Addr
 import stubserver.Store
 import stubserver.StubServer
 
@@ -74,6 +76,20 @@ class LoginTest {
         launch<AddShopActivity2>(awaitStarted(AddShopActivity2::class.java))
         assertEquals("登录成功", toast())
         assertTrue(AppVM.isLogin() && psw.isFinishing)
+    }
+
+    @Test
+    fun passwordLoginWithAShopSkipsTheShopScreen() {
+        val phone = "13800100006"
+        val user = Store.newUser(phone, 2, null).apply { password = "abc123" }
+        Store.shops += Addr(Store.id(), "测试小店", "李四", phone, "浙江省杭州市西湖区文三路259号", user.userId, "2楼", 1, 0, "30.2780", "120.1380", "330000", "330100", "330106")
+        val psw = launch<LoginByPswActivity>(Intent(app, LoginByPswActivity::class.java))
+        psw.tap(R.id.ivLoginCheck)
+        psw.type(R.id.etPhone, phone)
+        psw.type(R.id.etPsw, "abc123")
+        psw.tap(R.id.btnLogin)
+        waitFor { psw.isFinishing }
+        assertTrue(generateSequence { nextStarted(psw) }.none { it.component?.className == AddShopActivity2::class.java.name })
     }
 
     @Test

@@ -1,13 +1,18 @@
 package com.mirorix.trader.login
 
 import android.content.Intent
+import com.lxj.androidktx.livedata.StateLiveData.State
 import com.mirorix.common.vm.AppVM
+import com.mirorix.common.vm.UserVM
 import com.mirorix.trader.R
 import com.mirorix.trader.TestEnv
 import com.mirorix.trader.clickText
 import com.mirorix.trader.idleFor
 import com.mirorix.trader.launch
 import com.mirorix.trader.login
+import com.mirorix.trader.network
+import com.mirorix.trader.nextStarted
+import com.mirorix.trader.settle
 import com.mirorix.trader.smsTo
 import com.mirorix.trader.tap
 import com.mirorix.trader.toast
@@ -108,5 +113,34 @@ class PasswordTest {
         current.tap(R.id.btnNext)
         waitFor { toast() == "当前密码错误" }
         assertFalse(current.isFinishing)
+    }
+
+    @Test
+    fun offlineNoPasswordIsReportedSetOrChecked() {
+        val phone = "13800200005"
+        login(phone)
+        val find = launch<FindPasswordActivity>(Intent(app, FindPasswordActivity::class.java))
+        find.type(R.id.etPhone, phone)
+        find.tap(R.id.btnSend)
+        val code = smsTo(phone)
+        val update = launch<UpdatePwdActivity>(Intent(app, UpdatePwdActivity::class.java))
+        val current = launch<InputCurrentPswdActivity>(Intent(app, InputCurrentPswdActivity::class.java))
+        val pay = UserVM()
+        network(false)
+        find.type(R.id.etCode, code)
+        find.type(R.id.etPsw, "new123")
+        find.type(R.id.etPswAgain, "new123")
+        find.tap(R.id.btnFind)
+        update.type(R.id.etPsw, "first1")
+        update.type(R.id.etPswAgain, "first1")
+        update.tap(R.id.btnConfirm)
+        current.type(R.id.etCurrentPsw, "first1")
+        current.tap(R.id.btnNext)
+        pay.setPayPassword("123456", "123456")
+        settle()
+        network(true)
+        assertFalse(find.isFinishing || update.isFinishing || current.isFinishing)
+        assertNull(nextStarted(current))
+        assertEquals(State.Error, pay.setPayPswResult.state.value)
     }
 }

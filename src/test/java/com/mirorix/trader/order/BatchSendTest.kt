@@ -100,6 +100,12 @@ class BatchSendTest {
         val (send, pay) = batchPay("13900005302")
         assertEquals(listOf("61.00", "剩余支付时间：01:00"), listOf(pay.shown(R.id.tvAmount), pay.shown(R.id.countdownTv)))
         waitFor { WalletVM.balance.value == 200f }
+        network(false)
+        pay.tap(R.id.btnPay)
+        settle()
+        network(true)
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300) // the pay button takes one tap in 300 ms
         pay.tap(R.id.btnPay)
         waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         val uid = Store.byPhone("13900005302")!!.userId
@@ -127,6 +133,20 @@ class BatchSendTest {
         assertFalse(pay.isFinishing)
         idleFor(2_000)
         assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun aReceiverThatCannotBeLocatedAddsNoRowAndFreesThePage() {
+        val (send, page) = batchTab("13900005305")
+        Store.receivers.last().apply { storeAddress = "火星基地"; buildingNumber = "1号" }
+        page.withText("+ 添加收件地址").first().performClick()
+        val add = launch<AddQuJianAddressActivity>(nextStarted(send)!!)
+        pickFromBook(add.window.decorView, R.id.item)
+        add.clickText("完成")
+        waitFor { toast() == "收件地址解析失败" }
+        val batch = send.supportFragmentManager.fragments.first { it is BatchSendOrderFragment } as BatchSendOrderFragment
+        assertNull(batch.loadingDialog.parent)
+        assertEquals(1, page.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mirorix.trader.order
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.livedata.StateLiveData.State
 import com.mirorix.common.R as CR
 import com.mirorix.common.act.PayOrderActivity
@@ -89,5 +90,20 @@ class PayOrderTest {
         assertEquals(1, order("13900005204").status)
         assertEquals("10.00", StubServer.balance("13900005204"))
         assertFalse(pay.isFinishing)
+    }
+
+    @Test
+    fun anOpenOrderPaidInTheWeChatAppIsReportedPaid() {
+        login("13900005205")
+        placeOrder(false)
+        val main = openMain()
+        waitFor { main.window.decorView.withText("去支付").any { it.isShown } }
+        main.visible("去支付").performClick()
+        val pay = launch<PayOrderActivity>(nextStarted(main)!!)
+        idleFor(500)
+        pay.tap(CR.id.btnPay) // WeChat, the first pay type
+        waitFor { pay.orderVM.payParam.state.value == State.Success }
+        LiveEventBus.get<Int>("pay_status").post(0) // the WeChat app's answer: paid
+        waitFor { toast() == "支付成功" }
     }
 }

@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.contrarywind.view.WheelView
 import com.mirorix.common.R as CR
 import com.mirorix.common.act.CouponListActivity
 import com.mirorix.common.act.PriceStandardActivity
@@ -20,9 +22,11 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Addr
 import stubserver.Store
 
 /** Sending one order (帮我送, 帮我取): sender and receiver, the order form and its price estimate. */
@@ -92,6 +96,15 @@ class SendOrderTest {
         form.tap(R.id.tvSendTime)
         dialog().tap(R.id.confirmTv)
         assertEquals("立即出发", form.shown(R.id.tvSendTime))
+        form.tap(R.id.tvSendTime)
+        dialog().run {
+            fun pick(wheel: Int, item: Int) = findViewById<WheelView>(wheel).run { currentItem = item; onItemSelected() }
+            pick(CR.id.dayWV, 1); pick(CR.id.dayWV, 0) // tomorrow and back to today's leave-now
+            pick(CR.id.hourWV, 1); pick(CR.id.hourWV, 0) // this hour and back
+            pick(CR.id.minWV, 0) // leave-now's one blank minute
+            tap(R.id.confirmTv)
+        }
+        assertEquals("立即出发", form.shown(R.id.tvSendTime))
 
         form.tap(R.id.rlGoodPriceInsure)
         val insured = dialog()
@@ -136,6 +149,8 @@ class SendOrderTest {
         merchantWithShop("13900005106")
         val form = fromDrawer<SendOrderInfoActivity>("帮我取")
         waitFor { form.shown(R.id.tvReceiveAddress).contains("测试小店") }
+        settle()
+        assertNotEquals("收件地址解析失败", toast()) // the pickup address is not chosen yet
         form.tap(R.id.tvSendAddress)
         val pick = nextStarted(form)!!
         assertEquals("取件地址", pick.getStringExtra("title"))
@@ -169,5 +184,34 @@ class SendOrderTest {
         form.tap(R.id.confirmTv)
         assertEquals("小费金额不能大于100", toast())
         assertEquals("¥30.50", form.shown(R.id.priceTv))
+        form.rowOf("不加了").performClick()
+        form.tap(R.id.confirmTv)
+        waitFor { !form.has("不加了") } // no tip is a choice the dialog takes
+        assertEquals("0元", form.shown(R.id.tvTips))
+    }
+
+    @Test
+    fun aReceiverTappedRightAfterADeleteIsTheOneTaken() {
+        merchantWithShop("13900005109")
+        Store.receivers += Addr(Store.id(), null, "赵六", "13800002222", "浙江省杭州市上城区", Store.byPhone("13900005109")!!.userId,
+            "解放路1号", 2, 0, "30.2500", "120.1700", "330000", "330100", "330102")
+        val send = fromDrawer<SendOrderActivity>("帮我送")
+        val rv = send.findViewById<RecyclerView>(R.id.rv)
+        waitFor { rv.childCount == 2 }
+        val kept = (rv.adapter as BaseQuickAdapter<*, *>).getItem(1) as CommonAddress
+        val second = rv.getChildAt(1)
+        rv.getChildAt(0).tap(R.id.deleteFl)
+        second.performClick()
+        assertEquals(kept.storeAddress, send.shown(R.id.tvReceiveAddress))
+    }
+
+    @Test
+    fun aRecreatedSendScreenStillCommits() {
+        merchantWithShop("13900005110")
+        val send = Robolectric.buildActivity(SendOrderActivity::class.java).setup().recreate().get()
+        waitFor { send.shown(R.id.tvShopName) == "测试小店" }
+        pickFromBook(send.window.decorView)
+        send.tap(R.id.commitTv)
+        assertEquals(3, nextStarted(send)!!.getIntExtra("orderType", 0))
     }
 }

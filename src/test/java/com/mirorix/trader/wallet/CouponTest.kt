@@ -1,5 +1,6 @@
 package com.mirorix.trader.wallet
 
+import com.lxj.androidktx.livedata.StateLiveData.State
 import com.mirorix.trader.*
 import org.junit.*
 import org.junit.Assert.*
@@ -91,6 +92,11 @@ class CouponTest {
         waitFor { vm.acquireResult.value == true }
         vm.acquire("1")
         waitFor { ShadowToast.getTextOfLatestToast() == "该优惠券每人限领一次" }
+        val offline = CouponVM()
+        network(false)
+        offline.acquire("3")
+        waitFor { offline.acquireResult.state.value == State.Error }
+        network(true)
         val main = drawer()
         waitFor { main.shown(R.id.tvCouponCount) == "4张" }
     }

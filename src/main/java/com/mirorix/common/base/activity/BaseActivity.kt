@@ -62,7 +62,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     private fun setImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(setStatusBarDarkFont())
-            .navigationBarDarkIcon(false)
+            .navigationBarDarkIcon(isNavigationBarIconDark())
             .init()
         // fitsSystemWindows is false, so content is drawn under the status bar. viewBar is resized
         // to the status bar height on every resume so that content starts below it.
@@ -170,6 +170,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        dismissLoading()
+        super.onDestroy()
     }
 
     open fun layoutId(): Int {

@@ -34,9 +34,9 @@ abstract class BaseTitleBarActivity : AdaptActivity() {
     }
 
     fun setStatusBarColor(color: Int, includeTitleBar: Boolean = true) {
-        // Uses the same colour for fakeTitleBar and the title bar.
+        // Uses the same colour for fakeTitleBar and, if includeTitleBar, the title bar.
         findViewById<View>(R.id.fakeTitleBar).setBackgroundColor(color)
-        findViewById<TitleBar>(R.id.titleBar).setBackgroundColor(color)
+        if (includeTitleBar) findViewById<TitleBar>(R.id.titleBar).setBackgroundColor(color)
     }
 
     fun titleBar() = findViewById<TitleBar>(R.id.titleBar)

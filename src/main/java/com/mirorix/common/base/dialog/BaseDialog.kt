@@ -68,9 +68,10 @@ abstract class BaseDialog<VM : BaseViewModel, DB : ViewDataBinding> :
                 type.actualTypeArguments[1] as Class<*>
             )
         ) {
-            mBinding = DataBindingUtil.setContentView(activity, layoutId())
+            mBinding = DataBindingUtil.inflate(layoutInflater, layoutId(), null, false)
             mBinding?.run {
                 lifecycleOwner = activity
+                setContentView(root)
             }
         }
         createViewModel()

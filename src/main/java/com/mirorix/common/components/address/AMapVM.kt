@@ -118,7 +118,7 @@ class AMapVM : ViewModel() {
         val option = AMapLocationClientOption()
         currentLocation.postLoading()
         locationClient.setLocationListener { location ->
-            LogUtils.dTag(tag, "定位成功: ${location.toJson(1)}")
+            LogUtils.dTag(tag, "定位成功: ${location?.toJson(1)}")
             if (location == null || location.errorCode != 0) {
                 toast("定位失败")
                 currentLocation.postError()

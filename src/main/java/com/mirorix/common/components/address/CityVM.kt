@@ -70,7 +70,7 @@ class CityVM : ViewModel() {
                 it.name?.contains(keyword) == true
             })
         }
-        hotCityList.postValueAndSuccess(hotValue!!)
+        hotValue?.let { hotCityList.postValueAndSuccess(it) }
 
         val openValue = openCityList.value
         openValue?.let {
@@ -88,13 +88,13 @@ class CityVM : ViewModel() {
             it.clear()
             it.addAll(copyHotCity)
         }
-        hotCityList.postValueAndSuccess(hotValue!!)
+        hotValue?.let { hotCityList.postValueAndSuccess(it) }
 
         val openValue = openCityList.value
         openValue?.let {
             it.clear()
             it.addAll(copyAllHotCity)
         }
-        openCityList.postValueAndSuccess(openValue!!)
+        openValue?.let { openCityList.postValueAndSuccess(it) }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
-import com.lxj.androidktx.core.doOnceIn
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.toJson
@@ -42,6 +41,10 @@ class SelectAddressActivity : BaseTitleBarActivity() {
     val selectAddressVM by lazy { getVM(SelectAddressVM::class.java) }
 
     val amapVM by lazy { getVM(AMapVM::class.java) }
+
+    private val searchArea = Runnable {
+        amapVM.searchArea(findViewById<EditText>(R.id.addressEt).text.toString(),null,selectAddressVM.currentCity.value,true)
+    }
 
 
     override fun initView() {
@@ -75,7 +78,7 @@ class SelectAddressActivity : BaseTitleBarActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()){
                     findViewById<LinearLayoutCompat>(R.id.llHistory).visible()
-                    findViewById<TextView>(R.id.tvNoData).visible()
+                    findViewById<TextView>(R.id.tvNoData).visibleOrGone(historyAdapter.data.isEmpty())
                     findViewById<TextView>(R.id.tvNoData).text = "暂无搜索记录"
                     findViewById<RecyclerView>(R.id.rvSearchAddress).gone()
 
@@ -83,11 +86,10 @@ class SelectAddressActivity : BaseTitleBarActivity() {
                     findViewById<RecyclerView>(R.id.rvSearchAddress).visible()
                     findViewById<LinearLayoutCompat>(R.id.llHistory).gone()
                     findViewById<TextView>(R.id.tvNoData).gone()
-                    // Throttled under the key "searchArea": a keystroke within 1500 ms of the last
-                    // search run is skipped, so a later change is needed to search again.
-                    doOnceIn("searchArea", 1500) {
-                        amapVM.searchArea(s.toString(),null,selectAddressVM.currentCity.value,true)
-                    }
+                    // Debounced: each change restarts the 1500 ms wait, so the search runs once,
+                    // on the final text.
+                    findViewById<EditText>(R.id.addressEt).removeCallbacks(searchArea)
+                    findViewById<EditText>(R.id.addressEt).postDelayed(searchArea, 1500)
 
 
                 }

@@ -9,6 +9,7 @@ import com.lxj.androidktx.core.putString
 import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.livedata.StateLiveData
 import com.mirorix.common.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,8 @@ class SelectAddressVM :BaseViewModel() {
     }
 
     private fun loadHistory() {
-        GlobalScope.launch {
+        // On the main thread, where addHistory and the list's readers change and read the list.
+        GlobalScope.launch(Dispatchers.Main) {
             val preferences = sp()
             val s = preferences.getString("address_history", null)
 

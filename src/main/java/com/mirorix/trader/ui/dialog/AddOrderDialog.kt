@@ -9,8 +9,7 @@ import com.mirorix.trader.ui.order.UsageNotesActivity
 /**
  * describe: 添加订单弹窗
  */
-// 2131821696: style resource id of the bottom sheet theme
-class AddOrderDialog(context: Context) : BottomSheetDialog(context, 2131821696) {
+class AddOrderDialog(context: Context) : BottomSheetDialog(context, com.mirorix.common.R.style.bottom_sheet_dialog) {
 
     /**
      * Binding is first read in init, so the layout inflates during construction.

@@ -4,8 +4,7 @@ import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirorix.trader.databinding.DialogSubmitSuccessBinding
 
-// 2131821696: style resource id of the bottom sheet theme
-class SubmitSuccessDialog(context: Context) : BottomSheetDialog(context, 2131821696) {
+class SubmitSuccessDialog(context: Context) : BottomSheetDialog(context, com.mirorix.common.R.style.bottom_sheet_dialog) {
     private val mBinding by lazy { DialogSubmitSuccessBinding.inflate(layoutInflater) }
 
     /**

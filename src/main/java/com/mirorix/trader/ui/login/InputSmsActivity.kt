@@ -98,4 +98,9 @@ class InputSmsActivity : AdaptActivity() {
         findViewById<TextView>(R.id.codeSend).text = "重新发送"
         findViewById<TextView>(R.id.codeSend).isEnabled = true
     })
+
+    override fun onDestroy() {
+        countDownWorker.cancel()
+        super.onDestroy()
+    }
 }

@@ -23,9 +23,11 @@ import com.mirorix.common.vm.AuthVM
 import com.mirorix.trader.R
 import com.mirorix.trader.ui.main.MainActivity
 import com.mirorix.trader.ui.order.AddShopActivity2
+import com.mirorix.trader.vm.ShopAddressVM
 
 class LoginByPswActivity : AdaptActivity() {
     val authVM by lazy { getVM(AuthVM::class.java) }
+    val shopAddressVM by lazy { getVM(ShopAddressVM::class.java) }
     /**
      * Touching outside cannot dismiss the popup, so it stays up while a login request is in
      * flight.
@@ -125,17 +127,22 @@ class LoginByPswActivity : AdaptActivity() {
 
 
     override fun initData() {
-        // The loading popup is tied to loginResult. On success, MainActivity is started only when
-        // no instance exists, and it is started first so it sits beneath AddShopActivity2. This
-        // screen then finishes, so Back never returns to login.
+        // The loading popup is tied to loginResult. On success the shop addresses are fetched, as
+        // after the SMS login. Then MainActivity is started only when no instance exists, and it is
+        // started first so it sits beneath AddShopActivity2, which opens only when there is no shop
+        // address yet. This screen then finishes, so Back never returns to login.
         loadingDialog?.observeState(this, authVM.loginResult, onSuccess = {
             toast("登录成功")
+            shopAddressVM.getAll()
+        })
+        val onLoaded = {
            if(MainActivity.instance==null){
                this.start<MainActivity>()
            }
-            this.start<AddShopActivity2>("firstLogin" to true )
+            if (shopAddressVM.allAddress.value.isNullOrEmpty()) this.start<AddShopActivity2>("firstLogin" to true )
             finish()
-        })
+        }
+        loadingDialog?.observeState(this, shopAddressVM.allAddress, success = onLoaded, error = onLoaded, finish = onLoaded)
     }
 
 

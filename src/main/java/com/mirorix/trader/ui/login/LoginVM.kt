@@ -19,9 +19,9 @@ const val CODE_LOGIN= "2"
 const val WECHAT_LOGIN= "3"
 
 class LoginVM:BaseViewModel() {
-    var account = MutableLiveData("demo_user")
-    var pwd = MutableLiveData("PASSWORD_PLACEHOLDER")
-    var code= MutableLiveData("3835")
+    var account = MutableLiveData("")
+    var pwd = MutableLiveData("")
+    var code= MutableLiveData("")
     val  isAgree = MutableLiveData(true)
 
 

@@ -169,6 +169,11 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         return v
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     companion object {
         var instance: MainActivity? = null
 

@@ -69,6 +69,8 @@ class InvoiceActivity : BaseActivity<InvoiceVM, ActivityInvoiceBinding>() {
 
 
             })
+            // The first tab was selected before the listener was added.
+            switchTextStyle(tabLayout.getTabAt(tabLayout.selectedTabPosition))
         }
     }
 

@@ -137,9 +137,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
         val option = AMapLocationClientOption()
         locationClient.setLocationListener { aMapLocation ->
             Log.e("TAG", "$aMapLocation")
-            // Only errorCode 0 recentres the map; any other result stops and destroys this client.
+            // Only errorCode 0 recentres the map; every result then stops and destroys this client.
             if (aMapLocation != null && aMapLocation.errorCode == 0) {
                 setMapCenter(aMapLocation)
+                locationClient.stopLocation()
+                locationClient.onDestroy()
             } else {
                 locationClient.stopLocation()//停止定位
                 locationClient.onDestroy()//销毁定位客户端。

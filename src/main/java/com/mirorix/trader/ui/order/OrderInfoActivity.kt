@@ -57,8 +57,8 @@ import com.mirorix.trader.databinding.ActivityOrderInfoBinding
 class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() {
 
     companion object {
-        fun jumpHere(context: Context) {
-            context.startActivity(Intent(context, OrderInfoActivity::class.java))
+        fun jumpHere(context: Context, orderId: String?) {
+            context.startActivity(Intent(context, OrderInfoActivity::class.java).putExtra("orderId", orderId))
         }
     }
 

@@ -136,14 +136,16 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
         val mLocationOption = AMapLocationClientOption()
         mLocationClient.setLocationListener { loc ->
             Log.e("TAG", loc.toString())
-            // A null fix or any nonzero error code counts as failure, and the client is stopped
-            // and released.
+            // A null fix or any nonzero error code counts as failure. The client is stopped and
+            // released after any result.
             if (loc == null || loc.errorCode != 0) {
                 // 定位失败
                 mLocationClient?.stopLocation()
                 mLocationClient?.onDestroy()
             } else {
                 setMapCenter(loc)
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             }
         }
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)

@@ -143,10 +143,11 @@ class OrderWithProgressingActivity :
 
         mLocationClient.setLocationListener { location ->
             Log.e("TAG", "$location")
-            // An errorCode of 0 means a valid fix. Any other result stops the client and releases
-            // it.
+            // An errorCode of 0 means a valid fix. Every result stops the client and releases it.
             if (null != location && location.errorCode == 0) {
                 setMapCenter(location)
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             }else{
                 mLocationClient.stopLocation()
                 mLocationClient.onDestroy()

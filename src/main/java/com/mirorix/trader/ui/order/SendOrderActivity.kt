@@ -106,8 +106,9 @@ class SendOrderActivity : BaseActivity<SendOrderVM, ActivitySendOrderBinding>() 
 
         commitTv.click {
             // The position-0 page must be a SingleSendOrderFragment; the cast below throws
-            // otherwise.
-            val fragment = fragments[viewPager.currentItem]
+            // otherwise. The pager's own page is read, which after a restore is the restored
+            // fragment and not the new one in fragments.
+            val fragment = viewPager.adapter!!.instantiateItem(viewPager, viewPager.currentItem)
             if (viewPager.currentItem == 0) {
                 fragment as SingleSendOrderFragment
                 // Stops here when checkAndToast reports a missing send address.

@@ -345,6 +345,8 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
      * 计算发件地址坐标
      * */
     private fun calcStartPoint() {
+        // Nothing to locate until a send address is chosen.
+        if (sendAddress == null) return
         // Stored coordinates are used only when both latitude and area code are present. Otherwise
         // the address text is geocoded. On a geocode failure there is a toast and no distance, so
         // no price either.
@@ -378,6 +380,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
      * 计算收件地址坐标
      * */
     private fun calcEndPoint() {
+        if (receiveAddress == null) return
         // Same rule as calcStartPoint, applied to the receive side.
         if (receiveAddress?.latitude.isNullOrEmpty() || receiveAddress?.areaCode.isNullOrEmpty()) {
             amapVM.address2point(

@@ -18,7 +18,7 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_o
             .setText(R.id.tvNote, "备注：${item.remark ?: "无"}")
             .setText(R.id.disTv, "距离: ${item.displayDistance}公里")
             .setText(R.id.usernameTv, "${item.receiveUserName}  ${item.receiveUserPhone}")
-            .setText(R.id.statusTv, getOrderStatus(item.status!!))
+            .setText(R.id.statusTv, getOrderStatus(item.status ?: 0))
             .setText(R.id.sourceTv, if (item.sn.isNullOrEmpty()) "" else "#${item.sn}")
             .setGone(R.id.payTv, status == null || status != 1)
             .setGone(R.id.addTipsTv,status == null || status != 2)

@@ -15,12 +15,13 @@ class GuideFragment : BaseFragment<NoViewModel, FragmentGuideBinding>() {
     companion object {
         fun newInstance(position: Int): GuideFragment {
             val fragment = GuideFragment()
-            fragment.mPosition = position
+            fragment.arguments = Bundle().apply { putInt("position", position) }
             return fragment
         }
     }
 
-    private var mPosition = 0
+    // Kept in the arguments, so a fragment the system recreates keeps its page.
+    private val mPosition get() = arguments?.getInt("position") ?: 0
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

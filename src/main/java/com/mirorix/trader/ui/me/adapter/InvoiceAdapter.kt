@@ -29,9 +29,9 @@ class InvoiceAdapter : BaseQuickAdapter<InvoiceItem, BaseViewHolder>(R.layout.it
     }
 
     override fun convert(holder: BaseViewHolder, item: InvoiceItem) {
-        // The ".00" pattern always prints two decimals and has no minimum integer digit, so 80.0
-        // gives "80.00" and 0.5 gives ".50".
-        holder.setText(R.id.priceTv, DecimalFormat(".00").format(item.price))
+        // The "0.00" pattern always prints two decimals and at least one integer digit, so 80.0
+        // gives "80.00" and 0.5 gives "0.50".
+        holder.setText(R.id.priceTv, DecimalFormat("0.00").format(item.price))
         val checkBoxImageView = holder.getView<ImageView>(R.id.boxIv)
         // This is set on every bind so a recycled row never keeps the previous item's checked
         // state.

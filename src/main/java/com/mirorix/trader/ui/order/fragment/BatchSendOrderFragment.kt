@@ -298,10 +298,11 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
     }
 
     private fun calcEndPoint(orderBean: OrderBean) {
-        // The dialog is dismissed in the price observer in calculatePrice.
+        // The dialog is dismissed in the price observer in calculatePrice, or here when geocoding fails.
         loadingDialog?.show()
         amapVM.address2point(orderBean.endAddress ?: "", null, {
             if (it.geocodeAddressList == null || it.geocodeAddressList.isEmpty()) {
+                loadingDialog?.smartDismiss()
                 toast("收件地址解析失败")
             } else {
                 orderBean.endLatitude = it.geocodeAddressList[0].latLonPoint.latitude
@@ -309,7 +310,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
                 orderBean.endAreaCode = it.geocodeAddressList[0].adcode
                 calculateDistance(orderBean)
             }
-        }, null)
+        }, { loadingDialog?.smartDismiss() })
     }
 
     private fun calculateDistance(orderBean: OrderBean) {

@@ -105,8 +105,9 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
       adapter.addChildClickViewIds(R.id.deleteFl, R.id.tvEdit)
       adapter.setOnItemChildClickListener { adapter, view, position ->
         if (view.id == R.id.deleteFl) {
-          // The address is read before removeAt, because removal shifts the positions after it.
-          val address = traderAddressVM.allAddress.value!![position]
+          // Rows are read from the adapter, whose list removeAt keeps in step with the positions;
+          // the address is read before removeAt, because removal shifts the positions after it.
+          val address = adapter.getItem(position) as CommonAddress
           adapter.removeAt(position)
           // The row disappears at once and the delete request is sent 300 ms later; its result
           // reloads the whole list through getAll and setList.
@@ -115,13 +116,13 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
           }
         } else if (view.id == R.id.tvEdit) {
           startActivity(Intent(lifecycleActivity, EditQuJianAddressActivity::class.java).apply {
-            putExtras(arrayOf("address" to traderAddressVM.allAddress.value!![position]).toBundle()!!)
+            putExtras(arrayOf("address" to adapter.getItem(position) as CommonAddress).toBundle()!!)
           })
         }
       }
 
       adapter.setOnItemClickListener { adapter, view, position ->
-        receiveAddress = traderAddressVM.allAddress.value!![position]
+        receiveAddress = adapter.getItem(position) as CommonAddress
         // 设置收件地址
         setupReceiveAddress()
         // 滚动回顶部
