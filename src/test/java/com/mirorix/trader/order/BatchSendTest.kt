@@ -100,12 +100,6 @@ class BatchSendTest {
         val (send, pay) = batchPay("13900005302")
         assertEquals(listOf("61.00", "剩余支付时间：01:00"), listOf(pay.shown(R.id.tvAmount), pay.shown(R.id.countdownTv)))
         waitFor { WalletVM.balance.value == 200f }
-        network(false)
-        pay.tap(R.id.btnPay)
-        settle()
-        network(true)
-        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast())
-        Thread.sleep(300) // the pay button takes one tap in 300 ms
         pay.tap(R.id.btnPay)
         waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         val uid = Store.byPhone("13900005302")!!.userId

@@ -125,7 +125,8 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                     TipDialog(
                         this,
                         onConfirm = {
-                            PayOrderActivity.jumpHere(this, it, PayFrom.AddTip, orderVM.orderDetail.value)
+                            // "不加了" (0) adds no tip, so there is nothing to pay.
+                            if (it.toFloat() > 0) PayOrderActivity.jumpHere(this, it, PayFrom.AddTip, orderVM.orderDetail.value)
                         })
                 )
                 .show()

@@ -74,7 +74,8 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
                             // The tip chosen in the dialog is passed to the payment screen as an
                             // AddTip payment for this order.
                             XPopup.Builder(requireContext()).asCustom(TipDialog(this@OrderFragment.requireContext()) {
-                                PayOrderActivity.jumpHere(requireContext(), amount = it, payFrom = PayFrom.AddTip, order = bean)
+                                // "不加了" (0) adds no tip, so there is nothing to pay.
+                                if (it.toFloat() > 0) PayOrderActivity.jumpHere(requireContext(), amount = it, payFrom = PayFrom.AddTip, order = bean)
                             }).show()
                         }
                     }
