@@ -3,6 +3,7 @@ package com.mirorix.trader.login
 import android.content.Intent
 import com.lxj.androidktx.livedata.StateLiveData.State
 import com.mirorix.common.vm.AppVM
+import com.mirorix.common.vm.AuthVM
 import com.mirorix.common.vm.UserVM
 import com.mirorix.trader.R
 import com.mirorix.trader.TestEnv
@@ -119,18 +120,14 @@ class PasswordTest {
     fun offlineNoPasswordIsReportedSetOrChecked() {
         val phone = "13800200005"
         login(phone)
+        AuthVM().sendSmsCode(phone)
+        smsTo(phone) // a code sent while online, which the offline form then takes
         val find = launch<FindPasswordActivity>(Intent(app, FindPasswordActivity::class.java))
-        find.type(R.id.etPhone, phone)
-        find.tap(R.id.btnSend)
-        val code = smsTo(phone)
         val update = launch<UpdatePwdActivity>(Intent(app, UpdatePwdActivity::class.java))
         val current = launch<InputCurrentPswdActivity>(Intent(app, InputCurrentPswdActivity::class.java))
         val pay = UserVM()
         network(false)
-        find.type(R.id.etCode, code)
-        find.type(R.id.etPsw, "new123")
-        find.type(R.id.etPswAgain, "new123")
-        find.tap(R.id.btnFind)
+        fillFind(find, phone, "new123", "new123")
         update.type(R.id.etPsw, "first1")
         update.type(R.id.etPswAgain, "first1")
         update.tap(R.id.btnConfirm)
