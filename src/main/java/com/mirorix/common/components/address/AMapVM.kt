@@ -95,9 +95,9 @@ class AMapVM : ViewModel() {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // True only when every requested permission is granted and the GPS provider is
                     // on; location is requested only in that case.
-                    val canL = all && isOpenLocation()
-                    canLocation.postValueAndSuccess(canL)
-                    if (canL) doLocation()
+                    val canLocate = all && isOpenLocation()
+                    canLocation.postValueAndSuccess(canLocate)
+                    if (canLocate) doLocation()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -167,10 +167,10 @@ class AMapVM : ViewModel() {
             }
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, code: Int) {
             }
 
-            override fun onPoiSearched(poiResult: PoiResult?, p1: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
                 // The list created at construction is reused, so this is never null; it is cleared
                 // and refilled, and a null result or an error code leaves it empty.
                 val pois = searchAreaList.value!!
@@ -217,14 +217,13 @@ class AMapVM : ViewModel() {
                       ) {
         val geocoderSearch = GeocodeSearch(AndroidKTX.context)
         geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(geocodeResult: RegeocodeResult, p1: Int) {
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, code: Int) {
 
             }
 
             override fun onGeocodeSearched(result: GeocodeResult, code: Int) {
-                // 1000 is the same success code checked through CODE_AMAP_SUCCESS in
-                // point2address.
-                if (code == 1000) {
+                // The same success code as in point2address.
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     onSuccess(result)
                 } else {
                     onFail?.invoke(result)
@@ -247,27 +246,27 @@ class AMapVM : ViewModel() {
         val routeSearch = RouteSearch(AndroidKTX.context)
         routeSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
             // The error code is ignored; a null or empty path list is the only failure signal.
-            override fun onDriveRouteSearched(d: DriveRouteResult, p1: Int) {
-                if (d.paths == null
-                    || d.paths.isEmpty()
+            override fun onDriveRouteSearched(result: DriveRouteResult, code: Int) {
+                if (result.paths == null
+                    || result.paths.isEmpty()
                 ) {
                     toast("路径规划失败")
                     onFail()
                 } else {
                     //选择第一条路线
-                    val path = d.paths[0]
+                    val path = result.paths[0]
                     LogUtils.dTag(tag, "驾车路径规划距离：${path.distance}")
                     onSuccess(path, senderAdCode)
                 }
             }
 
-            override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+            override fun onBusRouteSearched(result: BusRouteResult?, code: Int) {
             }
 
-            override fun onRideRouteSearched(p0: RideRouteResult?, p1: Int) {
+            override fun onRideRouteSearched(result: RideRouteResult?, code: Int) {
             }
 
-            override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+            override fun onWalkRouteSearched(result: WalkRouteResult?, code: Int) {
             }
         })
         // The start address is geocoded first, then the end address, then the driving route; each
@@ -278,7 +277,7 @@ class AMapVM : ViewModel() {
                 onFail()
                 return@address2point
             }
-            val s = startGeoResult.geocodeAddressList[0].latLonPoint
+            val startPoint = startGeoResult.geocodeAddressList[0].latLonPoint
             val adcode = startGeoResult.geocodeAddressList[0].adcode
             senderAdCode = adcode
             address2point(endAddress, onSuccess = { endGeoResult ->
@@ -287,8 +286,8 @@ class AMapVM : ViewModel() {
                     onFail()
                     return@address2point
                 }
-                val e = endGeoResult.geocodeAddressList[0].latLonPoint
-                val fromAndTo = RouteSearch.FromAndTo(s, e)
+                val endPoint = endGeoResult.geocodeAddressList[0].latLonPoint
+                val fromAndTo = RouteSearch.FromAndTo(startPoint, endPoint)
                 val driveRouteQuery = RouteSearch.DriveRouteQuery(fromAndTo, 1, null, null, "")
 
                 routeSearch.calculateDriveRouteAsyn(driveRouteQuery)

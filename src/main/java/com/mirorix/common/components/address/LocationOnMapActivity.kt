@@ -54,17 +54,17 @@ class LocationOnMapActivity : BaseTitleBarActivity() {
             logoPosition = AMapOptions.LOGO_POSITION_BOTTOM_LEFT
         }
         map.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition) {
+            override fun onCameraChange(cameraPosition: CameraPosition) {
                 // The old address is hidden while the camera moves, then shown again once reverse
                 // geocoding returns for the new centre.
                 tvCurrentLocation.invisible()
             }
 
-            override fun onCameraChangeFinish(p0: CameraPosition) {
-                val target = p0.target
+            override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
+                val target = cameraPosition.target
                 // Searches around the new centre; results arrive through searchAreaList.
-                amapVM.searchArea(latLng = p0.target)
-                amapVM.point2address(LatLonPoint(p0.target.latitude, p0.target.longitude), {
+                amapVM.searchArea(latLng = target)
+                amapVM.point2address(LatLonPoint(target.latitude, target.longitude), {
                     tvCurrentLocation.visible()
                     tvCurrentLocation.text = it.regeocodeAddress.formatAddress
                 })
