@@ -13,12 +13,12 @@ class CityVM : ViewModel() {
      * these.
      */
     val copyHotCity = arrayListOf<RegionItem>()
-    val copyAllHotCity = arrayListOf<RegionItem>()
+    val copyOpenCity = arrayListOf<RegionItem>()
 
     val hotCityList = StateLiveData<ArrayList<RegionItem>>()
     val openCityList = StateLiveData<ArrayList<RegionItem>>()
 
-    fun getHotCityList_2() {
+    fun loadHotCityList() {
         // A non-empty copy means the list is already loaded, so no request is made; an empty
         // result is fetched again on the next call.
         if (copyHotCity.isNotEmpty()) {
@@ -40,17 +40,17 @@ class CityVM : ViewModel() {
         }
     }
 
-    fun getOpenCityList_2() {
-        if (this.copyAllHotCity.isNotEmpty()) {
+    fun loadOpenCityList() {
+        if (this.copyOpenCity.isNotEmpty()) {
             return
         }
         openCityList.launchAndSmartPost {
             val response = "cs/openedSite/getAllOpenSiteCity".http().get<BaseResponse<ArrayList<CityItem>>>().await()
             // Null data yields a null list, which is posted and leaves the copy empty.
             val list = response?.data?.map { RegionItem(it.cityName) } as ArrayList<RegionItem>?
-            copyAllHotCity.clear()
+            copyOpenCity.clear()
             if (!list.isNullOrEmpty()) {
-                copyAllHotCity.addAll(list)
+                copyOpenCity.addAll(list)
             }
             list
         }
@@ -75,7 +75,7 @@ class CityVM : ViewModel() {
         val openValue = openCityList.value
         openValue?.let {
             it.clear()
-            it.addAll(copyAllHotCity.filter {
+            it.addAll(copyOpenCity.filter {
                 it.name?.contains(keyword) == true
             })
             openCityList.postValueAndSuccess(it)
@@ -93,7 +93,7 @@ class CityVM : ViewModel() {
         val openValue = openCityList.value
         openValue?.let {
             it.clear()
-            it.addAll(copyAllHotCity)
+            it.addAll(copyOpenCity)
         }
         openValue?.let { openCityList.postValueAndSuccess(it) }
     }

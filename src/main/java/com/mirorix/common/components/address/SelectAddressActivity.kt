@@ -54,16 +54,16 @@ class SelectAddressActivity : BaseTitleBarActivity() {
         findViewById<RecyclerView>(R.id.rvHistoryAddress).vertical().adapter = historyAdapter.apply {
             // Picking a row from either list also writes it to history before it is sent.
             setOnItemClickListener { adapter, _, i ->
-                val tag = adapter.getItem(i) as LocationBean
-                selectAddressVM.addHistory(tag)
-                sendLocationBean(tag)
+                val locationBean = adapter.getItem(i) as LocationBean
+                selectAddressVM.addHistory(locationBean)
+                sendLocationBean(locationBean)
             }
         }
         findViewById<RecyclerView>(R.id.rvSearchAddress).vertical().adapter = searchAdapter.apply {
             setOnItemClickListener { adapter, _, i ->
-                val tag = adapter.getItem(i) as LocationBean
-                selectAddressVM.addHistory(tag)
-                sendLocationBean(tag)
+                val locationBean = adapter.getItem(i) as LocationBean
+                selectAddressVM.addHistory(locationBean)
+                sendLocationBean(locationBean)
             }
         }
         findViewById<EditText>(R.id.addressEt).addTextChangedListener(object : TextWatcher{

@@ -27,9 +27,9 @@ class SelectAddressVM :BaseViewModel() {
         // On the main thread, where addHistory and the list's readers change and read the list.
         GlobalScope.launch(Dispatchers.Main) {
             val preferences = sp()
-            val s = preferences.getString("address_history", null)
+            val historyJson = preferences.getString("address_history", null)
 
-            val beans: ArrayList<LocationBean> = if (s.isNullOrEmpty()) {
+            val beans: ArrayList<LocationBean> = if (historyJson.isNullOrEmpty()) {
                 arrayListOf()
             }else{
 

@@ -134,13 +134,13 @@ class SelectCityActivity : BaseTitleBarActivity() {
         // request leaves the main list empty.
         loadingDialog?.observeState(this,cityVM.hotCityList,doOnSuccess = {
             hotCityAdapter.setList(cityVM.hotCityList.value)
-            cityVM.getOpenCityList_2()
+            cityVM.loadOpenCityList()
         })
         loadingDialog?.observeState(this, cityVM.openCityList, doOnSuccess = {
             mAdapter.setList(cityVM.openCityList.value ?: arrayListOf())
         })
 
-        cityVM.getHotCityList_2()
+        cityVM.loadHotCityList()
     }
 
     /**
@@ -282,10 +282,10 @@ class SelectCityActivity : BaseTitleBarActivity() {
      */
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v != null && (v is EditText)) {
-            val l = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom: Int = top + v.getHeight()
             val right: Int = left + v.getWidth()
             return !(event.x > left && event.x < right
