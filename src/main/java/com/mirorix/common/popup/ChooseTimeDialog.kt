@@ -76,12 +76,12 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
         dayList.add(Pair("今天",TimeUtils.millis2String(currentTime, "yyyy-MM-dd")))
         // 加一天的毫秒数
         dayList.add(Pair("明天",TimeUtils.millis2String(currentTime + 86400000L, "yyyy-MM-dd")))
-        val first = mutableListOf<String>()
+        val dayLabels = mutableListOf<String>()
         dayList.forEach {
-           first.add(it.first)
+           dayLabels.add(it.first)
         }
 
-        dayAdapter = ArrayWheelAdapter<String>(first)
+        dayAdapter = ArrayWheelAdapter<String>(dayLabels)
         mBinding.dayWV.adapter = dayAdapter
         mBinding.dayWV.isCyclic = false
         mBinding.dayWV.currentItem = 0
@@ -94,13 +94,13 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
         // list.
         mBinding.dayWV.setOnItemSelectedListener { position ->
             dayNum = position
-            val third = mutableListOf<String>()
+            val hourLabels = mutableListOf<String>()
             hourList[position].forEach {
-                third.add(it.first)
+                hourLabels.add(it.first)
             }
 
             if (null != mBinding.hourWV) {
-                hourAdapter = ArrayWheelAdapter(third)
+                hourAdapter = ArrayWheelAdapter(hourLabels)
                 mBinding.hourWV.adapter = hourAdapter
                 mBinding.hourWV.currentItem = 0 // init first item
                 hourNum = 0 // init first item
@@ -127,10 +127,10 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
     @SuppressLint("DefaultLocale")
     private fun initHourWV() {
         val hourFirst = mutableListOf<Pair<String,String>>()
-        val hod = TimeUtils.millis2String(currentTime, "HH")
+        val currentHour = TimeUtils.millis2String(currentTime, "HH")
         // Index 0 is the "立即出发" placeholder and index 1 is the current hour. Only that index-1
         // entry uses the shortened minute list minList[0].
-        hourFirst.add(Pair("立即出发",hod))
+        hourFirst.add(Pair("立即出发",currentHour))
         val h = TimeUtils.millis2String(currentTime, "HH").toInt()
         for (i in h until 24) {
             hourFirst.add(Pair(String.format("%02d",i)+"点", String.format("%02d",i)))
@@ -143,11 +143,11 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
         hourList.add(hourFirst)
         hourList.add(hourSecond)
 
-        val ai = mutableListOf<String>()
+        val hourLabels = mutableListOf<String>()
         hourList[0].forEach {
-            ai.add(it.first)
+            hourLabels.add(it.first)
         }
-        hourAdapter = ArrayWheelAdapter<String>(ai)
+        hourAdapter = ArrayWheelAdapter<String>(hourLabels)
         mBinding.hourWV.adapter = hourAdapter
         mBinding.hourWV.isCyclic = false
         mBinding.hourWV.currentItem = 0
@@ -157,14 +157,14 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
         mBinding.hourWV.setOnItemSelectedListener { position ->
             hourNum = position
 
-            val m1 = mutableListOf<String>()
+            val currentHourMinLabels = mutableListOf<String>()
             minList[0].forEach {
-                m1.add(it.first)
+                currentHourMinLabels.add(it.first)
             }
 
-            val m2 = mutableListOf<String>()
+            val fullMinLabels = mutableListOf<String>()
             minList[1].forEach {
-                m2.add(it.first)
+                fullMinLabels.add(it.first)
             }
 
             // Today at position 0 shows no minutes, and today at the current hour starts at the
@@ -173,9 +173,9 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
                 ArrayWheelAdapter<String>(arrayListOf(""))
             } else {
                 if (dayNum == 0 && position == 1) {
-                    ArrayWheelAdapter<String>(m1)
+                    ArrayWheelAdapter<String>(currentHourMinLabels)
                 } else {
-                    ArrayWheelAdapter<String>(m2)
+                    ArrayWheelAdapter<String>(fullMinLabels)
                 }
             }
             mBinding.minWV.adapter = minAdapter
