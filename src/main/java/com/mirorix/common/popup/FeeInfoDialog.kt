@@ -40,9 +40,9 @@ class FeeInfoDialog(
             mBinding.llTotal.gone()
         }
         // A null or empty distance amount or tip is shown as "0元" rather than "null元".
-        var states = orderBean?.distanceAmount
-        if (states.isNullOrEmpty()) states = "0"
-        mBinding.tvDistanceAmount.text = "${states}元"
+        var distanceAmount = orderBean?.distanceAmount
+        if (distanceAmount.isNullOrEmpty()) distanceAmount = "0"
+        mBinding.tvDistanceAmount.text = "${distanceAmount}元"
 
         mBinding.tvEnsurePriceFee.text = "${orderBean?.insuranceAmount?:0}元"
 

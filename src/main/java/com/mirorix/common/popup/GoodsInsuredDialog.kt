@@ -110,8 +110,8 @@ class GoodsInsuredDialog(
                             }
                             // Non-numeric input counts as 0. Accepted range is 2 to 3000
                             // inclusive, so "1" and "3001" are rejected and the fee shows 0元.
-                            val isLess = (str.toIntOrNull() ?: 0) > 3000 || (str.toIntOrNull() ?: 0) < 2
-                            if (isLess) {
+                            val outOfRange = (str.toIntOrNull() ?: 0) > 3000 || (str.toIntOrNull() ?: 0) < 2
+                            if (outOfRange) {
                                 mBinding.toast("金额需要在2-3000元")
                                 orderVM.prePriceCalculation.postValueAndSuccess(null)
                                 return@postDelayed
@@ -121,7 +121,7 @@ class GoodsInsuredDialog(
                                 mountGoods = str
                                 isValuation = true
                                 when {
-                                    isLess -> {
+                                    outOfRange -> {
                                         orderVM.prePriceCalculation.postValueAndSuccess(null)
                                     }
 

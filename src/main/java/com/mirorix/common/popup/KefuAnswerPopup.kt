@@ -33,9 +33,9 @@ class KefuAnswerPopup(
         findViewById<RecyclerView>(R.id.rvAnswer)
             .vertical()
             .divider()
-            .bindData(list, R.layout.adapter_kefu_anwser) { holder, t, position ->
-                holder.setText(R.id.title, t.title ?: "")
-                holder.setText(R.id.content, t.content ?: "")
+            .bindData(list, R.layout.adapter_kefu_anwser) { holder, answer, position ->
+                holder.setText(R.id.title, answer.title ?: "")
+                holder.setText(R.id.content, answer.content ?: "")
             }
     }
 }

@@ -49,16 +49,16 @@ class OrderTracePopup(
         }
         findViewById<RecyclerView>(R.id.rvTraceList)
             .vertical()
-            .bindData(list, R.layout.item_order_trace) { holder, t, position ->
-                holder.setText(R.id.time, t.title ?: "")
-                holder.setText(R.id.text, t.content ?: "")
+            .bindData(list, R.layout.item_order_trace) { holder, item, position ->
+                holder.setText(R.id.time, item.title ?: "")
+                holder.setText(R.id.text, item.content ?: "")
                 holder.getView<ShapeTextView>(R.id.tvDot).setup(
-                    solidColor = Color.parseColor(if (t.isSelected) "#FFFF6400" else "#ffffff")
+                    solidColor = Color.parseColor(if (item.isSelected) "#FFFF6400" else "#ffffff")
                 )
                 holder.getView<TextView>(R.id.time)
-                    .setTextColor(Color.parseColor(if (t.isSelected) "#FFFF6400" else "#ffffff"))
+                    .setTextColor(Color.parseColor(if (item.isSelected) "#FFFF6400" else "#ffffff"))
                 holder.getView<TextView>(R.id.text)
-                    .setTextColor(Color.parseColor(if (t.isSelected) "#FFFF6400" else "#ffffff"))
+                    .setTextColor(Color.parseColor(if (item.isSelected) "#FFFF6400" else "#ffffff"))
             }
     }
 

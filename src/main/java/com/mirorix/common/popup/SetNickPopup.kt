@@ -20,14 +20,14 @@ class SetNickPopup(context: Context, var onOk: (text: String) -> Unit) : BottomP
       dismiss()
     }
     findViewById<View>(R.id.tv_ok).click {
-      var s = findViewById<EditText>(R.id.etNick).text.toString()
+      var nick = findViewById<EditText>(R.id.etNick).text.toString()
       // Under 2 characters shows a toast and keeps the popup open. The text is passed on
       // untrimmed.
-      if (s.length < 2) {
+      if (nick.length < 2) {
         toast("昵称至少2位")
         return@click
       }
-      onOk.invoke(s)
+      onOk.invoke(nick)
       dismiss()
     }
   }
