@@ -47,8 +47,8 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
         // The remark appears only when coupons exist, and only the first coupon is described.
         remarkTv.visibility = if (item.couponList.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!item.couponList.isNullOrEmpty()) {
-            val mutableList = item.couponList!!
-            val rechargeCoupon = mutableList[0]
+            val coupons = item.couponList!!
+            val rechargeCoupon = coupons[0]
             holder.getView<TextView>(R.id.remarkTv).text = "赠送${rechargeCoupon.tag} x${rechargeCoupon.num}"
         }
     }
@@ -101,6 +101,6 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
             }
 
         }
-        (editText as TextView).addTextChangedListener(editText.tag as TextWatcher)
+        editText.addTextChangedListener(editText.tag as TextWatcher)
     }
 }

@@ -39,9 +39,9 @@ class TipDialog(
         if(!tips.isNullOrEmpty()){
             // A previous tip that matches a preset highlights that preset. Either way the value is put
             // into the input.
-            val endData = data.firstOrNull { it.title?.equals(tips) == true }
-            if(endData!=null){
-                endData.isSelected = true
+            val preset = data.firstOrNull { it.title?.equals(tips) == true }
+            if(preset!=null){
+                preset.isSelected = true
             }
             findViewById<EditText>(R.id.numEt).setText(tips)
         }
@@ -82,7 +82,6 @@ class TipDialog(
             adapter.notifyDataSetChanged()
             findViewById<EditText>(R.id.numEt).setText(item.title)
         }
-        val rv1 = findViewById<RecyclerView>(R.id.rv)
-        rv1.adapter = adapter
+        rv.adapter = adapter
     }
 }
