@@ -68,7 +68,7 @@ public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
+    if (fieldId != com.mirorix.common.BR._all || localFieldId < 0 || localFieldId >= 1) {
       return false;
     }
     synchronized (this) {
