@@ -59,7 +59,7 @@ class SelectCityActivity : BaseTitleBarActivity() {
             setupTitle("选择城市")
         }
         findViewById<ListView>(R.id.listView).run {
-            // The header is added before the adapter is set at line 75; older ListView versions
+            // The header is added before the adapter is set below; older ListView versions
             // reject addHeaderView once an adapter is attached.
             addHeaderView(headerView)
         }
