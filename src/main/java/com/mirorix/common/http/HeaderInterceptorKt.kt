@@ -1,1 +1,0 @@
-package com.mirorix.common.http
