@@ -29,65 +29,65 @@ public class ListUtils {
         return result;
     }
 
-    public static int sortByDateDesc(Long param1, Long param2) {
-        if (param2 == null) {
+    public static int sortByDateDesc(Long first, Long second) {
+        if (second == null) {
             return -1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return 1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return -1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return 1;
         }
         return 0;
     }
 
-    public static int sortByDateDesc(Integer param1, Integer param2) {
-        if (param2 == null) {
+    public static int sortByDateDesc(Integer first, Integer second) {
+        if (second == null) {
             return -1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return 1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return -1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return 1;
         }
         return 0;
     }
 
-    public static int sortAsc(Integer param1, Integer param2) {
-        if (param2 == null) {
+    public static int sortAsc(Integer first, Integer second) {
+        if (second == null) {
             return 1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return -1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return 1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return -1;
         }
         return 0;
     }
 
-    public static int sortAsc(Long param1, Long param2) {
-        if (param2 == null) {
+    public static int sortAsc(Long first, Long second) {
+        if (second == null) {
             return 1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return -1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return 1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return -1;
         }
         return 0;
@@ -123,62 +123,62 @@ public class ListUtils {
         return false;
     }
 
-    public static boolean sortByTimeDesc(Long param1, Long param2) {
-        if (param2 == null) {
+    public static boolean sortByTimeDesc(Long first, Long second) {
+        if (second == null) {
             return false;
-        } else if (param1 == null) {
+        } else if (first == null) {
             return true;
-        } else if (param1 > param2) {
+        } else if (first > second) {
             return false;
-        } else if (param1 < param2) {
+        } else if (first < second) {
             return true;
         }
         return false;
     }
 
-    public static int sortByDateDesc(Float param1, Float param2) {
-        if (param2 == null) {
+    public static int sortByDateDesc(Float first, Float second) {
+        if (second == null) {
             return -1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return 1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return -1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return 1;
         }
         return 0;
     }
 
-    public static int sortByDateAsc(Float param1, Float param2) {
-        if (param2 == null) {
+    public static int sortByDateAsc(Float first, Float second) {
+        if (second == null) {
             return 1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return -1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return 1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return -1;
         }
         return 0;
     }
 
-    public static int sortByDistance(Float param1, Float param2) {
-        if (param2 == null) {
+    public static int sortByDistance(Float first, Float second) {
+        if (second == null) {
             return -1;
         }
-        if (param1 == null) {
+        if (first == null) {
             return 1;
         }
-        if (param1 > param2) {
+        if (first > second) {
             return -1;
         }
-        if (param1 < param2) {
+        if (first < second) {
             return 1;
         }
         return 0;
@@ -209,13 +209,13 @@ public class ListUtils {
     }
 
     /**
-     * 返回 1 仅当 param1 为 true 且 param2 为 false, 其余情况返回 -1
-     * @param param1 第一个元素的标记
-     * @param param2 第二个元素的标记
+     * 返回 1 仅当 first 为 true 且 second 为 false, 其余情况返回 -1
+     * @param first 第一个元素的标记
+     * @param second 第二个元素的标记
      */
-    public static int sortByBooleanPatient(boolean param1 , boolean param2 ){
-        if(param1 && !param2) {
-            if(!param1 && param2)
+    public static int sortByBooleanPatient(boolean first , boolean second ){
+        if(first && !second) {
+            if(!first && second)
                 return 0;
             return 1;
         }
