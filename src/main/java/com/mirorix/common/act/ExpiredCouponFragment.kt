@@ -16,8 +16,7 @@ class ExpiredCouponFragment : BaseFragment<NoViewModel, FragmentExpiredCouponBin
 
     companion object {
         fun newInstance(): ExpiredCouponFragment {
-            val fragment = ExpiredCouponFragment()
-            return fragment
+            return ExpiredCouponFragment()
         }
     }
 

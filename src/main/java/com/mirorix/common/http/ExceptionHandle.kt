@@ -22,22 +22,22 @@ object ExceptionHandle {
     fun handleException(e: Throwable): ResponseThrowable {
         val ex: ResponseThrowable
         if (e is HttpException) {            //HTTP错误
-            ex = ResponseThrowable(HttpError.HTTP_ERROR, e!!)
+            ex = ResponseThrowable(HttpError.HTTP_ERROR, e)
         } else if (e is JsonParseException
             || e is JSONException
             || e is ParseException
             || e is MalformedJsonException
             || e is JsonSyntaxException
         ) {
-            ex = ResponseThrowable(PARSE_ERROR, e!!)
+            ex = ResponseThrowable(PARSE_ERROR, e)
         } else if (e is ConnectException) { //连接错误
-            ex = ResponseThrowable(NETWORK_ERROR, e!!)
+            ex = ResponseThrowable(NETWORK_ERROR, e)
         } else if (e is SSLException) { //证书错误
-            ex = ResponseThrowable(SSL_ERROR, e!!)
+            ex = ResponseThrowable(SSL_ERROR, e)
         } else if (e is SocketTimeoutException) { //连接超时
-            ex = ResponseThrowable(TIMEOUT_ERROR, e!!)
+            ex = ResponseThrowable(TIMEOUT_ERROR, e)
         } else if (e is UnknownHostException) { //主机地址未知
-            ex = ResponseThrowable(NO_NETWORK_ERROR, e!!)
+            ex = ResponseThrowable(NO_NETWORK_ERROR, e)
         } else if (e is ResponseThrowable) {
             // Returned as is, not wrapped again.
             ex = e
@@ -52,7 +52,7 @@ object ExceptionHandle {
                 LiveEventBus.get<Boolean>(CommonEventKey.TOKEN_ERROR).post(true)
             }
         } else {
-            ex = ResponseThrowable(UNKNOWN, e!!)
+            ex = ResponseThrowable(UNKNOWN, e)
         }
         return ex
     }

@@ -281,8 +281,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             val top = leftTop[1]
             val bottom = top + v.getHeight()
             val right = left + v.getWidth()
-            return (!(event!!.x > left && event!!.x < right
-                    && event!!.y > top && event!!.y < bottom))
+            return (!(event!!.x > left && event.x < right
+                    && event.y > top && event.y < bottom))
         }
         return false
     }
