@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
+
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
 
@@ -27,14 +29,14 @@ public class GeocodeSearch {
     /** Delivers the formatted address of the place nearest the query's point. */
     public void getFromLocationAsyn(RegeocodeQuery query) {
         main.post(() -> {
-            if (listener != null) listener.onRegeocodeSearched(Geocoding.regeocode(query), 1000);
+            if (listener != null) listener.onRegeocodeSearched(Geocoding.regeocode(query), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
     /** Delivers the best match for the query's name or address (an empty list when nothing matches). */
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         main.post(() -> {
-            if (listener != null) listener.onGeocodeSearched(Geocoding.geocode(query), 1000);
+            if (listener != null) listener.onGeocodeSearched(Geocoding.geocode(query), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

@@ -24,6 +24,9 @@ import com.mirorix.common.R
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.common.bean.OrderBean
 import com.mirorix.common.bean.PayInfoBean
+import com.mirorix.common.bean.PaySourceType
+import com.mirorix.common.bean.TradeType
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.common.databinding.ActivityPayOrderBinding
 import com.mirorix.common.vm.OrderVM
 import com.mirorix.common.vm.PayOrderVM
@@ -68,7 +71,7 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
             findViewById<TextView>(R.id.countdownTv).text = "剩余支付时间："+(it*1000L).toMediaTime()
         }, finished = {
             if (orderParams?.orderId.isNullOrEmpty().not())
-                orderVM.changeOrderStatus(orderParams?.orderId?:"",7)
+                orderVM.changeOrderStatus(orderParams?.orderId?:"",OrderStatus.CANCELLED)
         })
     }
 
@@ -146,10 +149,10 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
                     else{
                         // Type 9 pays from the wallet. Any other type fetches third-party pay
                         // parameters.
-                        if (payType==9)
+                        if (payType==TradeType.BalancePay)
                             orderVM.payByWallet(orderParams!!.orderId!!)
                         else
-                            orderVM.getPayParam(orderParams?.orderId, orderParams?.orderNo, orderParams?.orderAmount?:"", 2, payType)
+                            orderVM.getPayParam(orderParams?.orderId, orderParams?.orderNo, orderParams?.orderAmount?:"", PaySourceType.TraderOrder, payType)
                     }
                 }
                 PayFrom.Recharge->{
@@ -177,13 +180,13 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
             orderParams!!.orderNo = orderVM.createOrder.value!!.orderNo
 
             when(payType){
-                3->{
+                TradeType.WxAppPay->{
                     viewModel.toWeChatPay(orderVM.createOrder.value!!.payInfo!!.toJson().toBean<PayInfoBean>())
                 }
-                7->{
+                TradeType.AliAppPay->{
                     viewModel.toAliPay(orderVM.createOrder.value!!.payInfo!!.toString())
                 }
-                9->{
+                TradeType.BalancePay->{
                     orderVM.payByWallet(orderParams!!.orderId?:"")
                 }
             }
@@ -192,10 +195,10 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
 
         loadingDialog.observeState(this,orderVM.payParam, nextBlock = {
             when(payType){
-                3->{
+                TradeType.WxAppPay->{
                     viewModel.toWeChatPay(orderVM.payParam.value!!.toJson().toBean<PayInfoBean>())
                 }
-                7->{
+                TradeType.AliAppPay->{
                     viewModel.toAliPay(orderVM.payParam.value!!.toString())
                 }
             }
@@ -204,13 +207,13 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
 
         loadingDialog.observeState(this,orderVM.addTipResult, nextBlock = {
             when(payType){
-                3->{
+                TradeType.WxAppPay->{
                     viewModel.toWeChatPay(orderVM.addTipResult.value!!.toJson().toBean<PayInfoBean>())
                 }
-                7->{
+                TradeType.AliAppPay->{
                     viewModel.toAliPay(orderVM.addTipResult.value!!.toString())
                 }
-                9->{
+                TradeType.BalancePay->{
                     notifyPaySuccess(orderParams!!.orderId)
                 }
             }
@@ -223,10 +226,10 @@ class PayOrderActivity:BaseActivity<PayOrderVM,ActivityPayOrderBinding>() {
 
         loadingDialog.observeState(this,orderVM.rechargeResult, nextBlock = {
             when(payType){
-                3->{
+                TradeType.WxAppPay->{
                     viewModel.toWeChatPay(orderVM.rechargeResult.value!!.toJson().toBean<PayInfoBean>())
                 }
-                7->{
+                TradeType.AliAppPay->{
                     viewModel.toAliPay(orderVM.rechargeResult.value!!.toString())
                 }
             }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.visibleOrGone
 import com.mirorix.common.R
+import com.mirorix.common.bean.TradeType
 
 /**
  * 支付列表
@@ -18,7 +19,7 @@ class PayTypeAdapter : BaseQuickAdapter<PayItem, BaseViewHolder>(R.layout.item_p
         holder.getView<ImageView>(R.id.iconIv).setImageResource(item.icon)
         holder.getView<ImageView>(R.id.boxIv).isSelected = item.isSelected
         // Only rows with payType 9 show the recharge link.
-        holder.getView<View>(R.id.goRecharge).visibleOrGone(item.payType == 9)
+        holder.getView<View>(R.id.goRecharge).visibleOrGone(item.payType == TradeType.BalancePay)
         holder.getView<View>(R.id.goRecharge).click {
             RechargeActivity.jumpHere(it.context)
         }

@@ -14,6 +14,7 @@ import com.mirorix.common.R
 import com.mirorix.common.adapter.RechargeAdapter
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.common.bean.RechargeItem
+import com.mirorix.common.bean.RechargeType
 import com.mirorix.common.databinding.ActivityRechargeBinding
 import com.mirorix.common.popup.CouponExplainDialog
 import com.mirorix.common.vm.RechargeVM
@@ -76,7 +77,7 @@ class RechargeActivity : BaseActivity<RechargeVM, ActivityRechargeBinding>() {
             item.isSelected = !item.isSelected
             // Only itemType 1 carries a fixed amount. Any other type resets the amount to 0 until
             // a custom amount arrives.
-            viewModel.amount.value = if (item.itemType == 1) item.amount.toInt() else 0
+            viewModel.amount.value = if (item.itemType == RechargeType.NORMAL_RECHARGE) item.amount.toInt() else 0
             // Rebinds the whole list because any row's selected flag may have changed.
             adapter.notifyDataSetChanged()
         }

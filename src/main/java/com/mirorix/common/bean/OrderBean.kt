@@ -1,6 +1,7 @@
 package com.mirorix.common.bean
 
 import com.mirorix.common.R
+import com.mirorix.common.constant.OrderStatus
 import java.io.Serializable
 
 /**
@@ -152,10 +153,10 @@ data class OrderBean(
         get() {
             // Null or unlisted orderType gives an empty label.
             return when (orderType){
-                1 -> "帮我买"
-                2 -> "帮我取"
-                3 -> "帮我送"
-                4 -> "帮我忙"
+                OrderType.HelpBuy -> "帮我买"
+                OrderType.HelpQu -> "帮我取"
+                OrderType.HelpSong -> "帮我送"
+                OrderType.HelpMe -> "帮我忙"
                 else -> ""
             }
         }
@@ -164,15 +165,15 @@ data class OrderBean(
         get() {
             // Codes 1 to 6 all map to WeChat Pay. Null or any code above 10 gives an empty label.
             return when(tradeType) {
-                in listOf(1, 2, 3, 4, 5, 6) -> {
+                in listOf(TradeType.WxMyPay, TradeType.WxScanPay, TradeType.WxAppPay, TradeType.WxCodePay, TradeType.WxH5Pay, TradeType.WxFacePay) -> {
                     "微信支付"
                 }
                 //支付宝
-                in listOf(7, 8) -> "支付宝支付"
+                in listOf(TradeType.AliAppPay, TradeType.AliWebsitePay) -> "支付宝支付"
                 //余额支付
-                in listOf(9) -> "余额支付"
+                in listOf(TradeType.BalancePay) -> "余额支付"
                 //银联支付
-                in listOf(10) -> "银联支付"
+                in listOf(TradeType.BankUnionPay) -> "银联支付"
                 else -> ""
             }
         }
@@ -181,25 +182,25 @@ data class OrderBean(
         get() {
             // Codes follow the list on status. Null or an unlisted code gives an empty label.
             return when (status) {
-                1 -> {
+                OrderStatus.TO_PAY -> {
                     "待支付"
                 }
-                2 -> {
+                OrderStatus.TO_RECEIVED -> {
                     "待接单"
                 }
-                3-> {
+                OrderStatus.TAKE_PARTS-> {
                     "待取货"
                 }
-                4-> {
+                OrderStatus.DELIVERY-> {
                     "配送中"
                 }
-                5-> {
+                OrderStatus.PROCESSING-> {
                     "进行中"
                 }
-                6-> {
+                OrderStatus.COMPLETED-> {
                     "已完成"
                 }
-                7-> {
+                OrderStatus.CANCELLED-> {
                     "已取消"
                 }
                 else -> {
