@@ -14,7 +14,7 @@ class UpdateInfoCancelHandler(
      * Acts only on cancellation: it drops the tag from the request cache and cancels the HTTP
      * call. Normal completion does nothing.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         if (deferred.isCancelled) {
             OkExt.requestCache.remove(reqWrapper.tag())
             call.cancel()

@@ -5,8 +5,8 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Call
 
-class OrderVMGetPriceStandardInlinedPost1(private val deferred: CompletableDeferred<*>,private val reqWrapper:RequestWrapper,private val call:Call):Function1<Throwable?,Unit>{
-override fun invoke(p1: Throwable?) {
+class OrderListCancelHandler(private val deferred: CompletableDeferred<*>, private val reqWrapper:RequestWrapper, private val call:Call):Function1<Throwable?,Unit>{
+override fun invoke(cause: Throwable?) {
                                 // Runs on any completion, but only cancellation drops the cached
                                 // request by tag and aborts the network call.
                                 if(deferred.isCancelled) {

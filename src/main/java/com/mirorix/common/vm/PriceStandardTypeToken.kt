@@ -1,10 +1,10 @@
 package com.mirorix.common.vm
 
 import com.google.gson.reflect.TypeToken
-import com.mirorix.common.bean.GoodInfo
+import com.mirorix.common.bean.PriceStandard
 import com.mirorix.common.http.BaseResponse
 
 /**
  * The subclass keeps the full generic type for Gson at runtime.
  */
-class OrderVMGetOrderGoodInfoInlinedGet2:TypeToken<BaseResponse<ArrayList<GoodInfo>>>(){}
+class PriceStandardTypeToken:TypeToken<BaseResponse<PriceStandard>>(){}

@@ -8,4 +8,4 @@ import com.mirorix.common.http.BaseResponse
 /**
  * The subclass keeps the full paged generic type for Gson at runtime.
  */
-class OrderVMGetOrderListInlinedGet2:TypeToken<BaseResponse<PageData<OrderBean>>>(){}
+class OrderListTypeToken:TypeToken<BaseResponse<PageData<OrderBean>>>(){}
