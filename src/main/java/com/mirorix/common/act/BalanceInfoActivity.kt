@@ -82,9 +82,9 @@ class BalanceInfoActivity : BaseActivity<BalanceInfoVM, ActivityBalanceInfoBindi
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Load-more calls getList_2 instead of refresh, so the current type and tradeMode
+                // Load-more calls loadList instead of refresh, so the current type and tradeMode
                 // still apply.
-                inOutVM.getList_2()
+                inOutVM.loadList()
             }
         })
     }

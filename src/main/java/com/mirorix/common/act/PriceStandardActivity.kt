@@ -247,7 +247,7 @@ class PriceStandardActivity : BaseActivity<NoViewModel, ActivityPriceStandardBin
         // The lists are filled only by the observer registered above, not by this call. The
         // observer is tied to this activity's lifecycle, so a response that arrives after the
         // activity is destroyed is not rendered.
-        orderVM.getPriceStandard_2() //调接口刷新价格标准
+        orderVM.loadPriceStandard() //调接口刷新价格标准
     }
 
     companion object {

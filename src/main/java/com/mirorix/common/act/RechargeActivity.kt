@@ -85,7 +85,7 @@ class RechargeActivity : BaseActivity<RechargeVM, ActivityRechargeBinding>() {
     }
 
     private fun initData() {
-        viewModel.getData_2()
+        viewModel.loadData()
         // A custom amount arrives as a String. An empty value becomes 0, and text that is not an
         // integer makes toInt() throw.
         LiveEventBus.get("custom_amount", String::class.java)

@@ -51,7 +51,7 @@ class CouponVM : ViewModel() {
     /**
      * 优惠券数量
      */
-    fun getCouponCount_2() {
+    fun loadCouponCount() {
         // With no logged-in user, no request is sent and couponCount keeps its previous value.
         if (!AppVM.isLogin()) {
             return

@@ -28,7 +28,7 @@ class InOutVM :ViewModel() {
     var year = ""
     var month = ""
 
-    fun getList_2() {
+    fun loadList() {
         list.postLoading()
         GlobalScope.launch {
             // year and month are sent even when empty; tradeType, tradeMode and type only when non-empty.
@@ -73,6 +73,6 @@ class InOutVM :ViewModel() {
         page = 1
         noMore = false
 
-        getList_2()
+        loadList()
     }
 }

@@ -85,7 +85,7 @@ class MsgVM : ViewModel() {
     var hasMore = true // 是否还有更多数据
 
     val msgList = StateLiveData(arrayListOf<SystemMsg>())
-    fun getMsgList_2() {
+    fun loadMsgList() {
         GlobalScope.launch {
             val clientType = if (AppConfig.appType == AppType.Trader) 1 else 0
             val accountName = "$clientType-${AppVM.user.value?.userId}"
@@ -122,11 +122,11 @@ class MsgVM : ViewModel() {
         // Resetting page to 1 before fetching makes the next load clear the old list.
         page = 1
         hasMore = true
-        getMsgList_2()
+        loadMsgList()
     }
 
     fun loadMore() {
-        getMsgList_2()
+        loadMsgList()
     }
 
 

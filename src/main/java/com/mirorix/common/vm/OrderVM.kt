@@ -82,7 +82,7 @@ class OrderVM : BaseViewModel() {
      */
     var orderStatus = -1 //默认查询所有
     /**
-     * Starts as an empty list so that getOrderList_2 can read orderList.value!! without a null
+     * Starts as an empty list so that loadOrderList can read orderList.value!! without a null
      * check.
      */
     val orderList = StateLiveData<ArrayList<OrderBean>>(arrayListOf())
@@ -183,7 +183,7 @@ class OrderVM : BaseViewModel() {
     /**
      * 查询订单列表
      */
-    fun getOrderList_2() {
+    fun loadOrderList() {
         //用户未登录时，禁止请求数据
         if (AppVM.isLogin().not()) {
             return
@@ -231,11 +231,11 @@ class OrderVM : BaseViewModel() {
     }
 
     fun refresh() {
-        // Resetting page first makes getOrderList_2 clear the old list before adding the first
+        // Resetting page first makes loadOrderList clear the old list before adding the first
         // page.
         page = 1
         hasMore = true
-        getOrderList_2()
+        loadOrderList()
     }
 
     /**
@@ -310,7 +310,7 @@ class OrderVM : BaseViewModel() {
     /**
      * 价格标准（费用明细）
      */
-    fun getPriceStandard_2() {
+    fun loadPriceStandard() {
         priceStandard.launchAndSmartPost {
             getPriceStandard()
         }

@@ -19,7 +19,7 @@ class RechargeVM : BaseViewModel() {
     val data = MutableLiveData<MutableList<RechargeItem>>()
     val amount = MutableLiveData(0)
 
-    fun getData_2() {
+    fun loadData() {
         GlobalScope.launch {
             val offers = http("user/rechargeCoupon/list").get<BaseResponse<ArrayList<RechargeCouponWrapper>>>().await()?.data
             val items = offers.orEmpty().mapNotNull { offer ->

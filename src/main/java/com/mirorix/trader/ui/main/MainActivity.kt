@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         super.onResume()
         // Runs on every resume, so the drawer figures reload after returning from other screens.
         userVM.getUserDetail()
-        couponVM.getCouponCount_2()
+        couponVM.loadCouponCount()
         WalletVM.getWallet()
     }
 

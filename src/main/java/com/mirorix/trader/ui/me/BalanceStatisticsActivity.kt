@@ -127,7 +127,7 @@ class BalanceStatisticsActivity : BaseActivity<BalanceStatisticsVM, ActivityBala
                     inOutVM.refresh()
                 }
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    inOutVM.getList_2()
+                    inOutVM.loadList()
                 }
             })
         }

@@ -495,10 +495,10 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
         couponVM.acquireResult.observe(this) {
             if (it != null) {
                 //领取成功
-                couponVM.getCouponCount_2()
+                couponVM.loadCouponCount()
             }
         }
-        couponVM.getCouponCount_2()
+        couponVM.loadCouponCount()
 
 
         // Runs after the observers above are registered.

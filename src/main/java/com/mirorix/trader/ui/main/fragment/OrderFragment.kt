@@ -105,7 +105,7 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
                         return
                     }
                     // Loads the next page. The observer stops further paging through hasMore.
-                    orderVM.getOrderList_2()
+                    orderVM.loadOrderList()
                 }
             })
         }
