@@ -112,7 +112,7 @@ suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
         return null
     }
     // For payType 9 the caller gets true instead of payment info.
-    if(payType==9){
+    if(payType==BALANCE_PAY){
         return result?.let { true }
     }
     return result?.data?.payInfo

@@ -12,12 +12,14 @@ import com.mirorix.common.base.viewmodel.BaseViewModel
 import com.mirorix.common.bean.GoodInfo
 import com.mirorix.common.bean.GoodTag
 import com.mirorix.common.bean.OrderBean
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.bean.PageData
 import com.mirorix.common.bean.PayResult
 import com.mirorix.common.bean.PrePriceCalculation
 import com.mirorix.common.bean.PriceStandard
 import com.mirorix.common.bean.RunnerLocation
 import com.mirorix.common.bean.TabTitleNum
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.common.http.BaseResponse
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +160,7 @@ class OrderVM : BaseViewModel() {
     fun prePriceCalc(params: OrderBean) {
         // Only orderType 4 may go without a distance. Any other type shows a toast and sends no
         // request.
-        if (params.distance == null && params.orderType != 4) {
+        if (params.distance == null && params.orderType != OrderType.HelpMe) {
             this@OrderVM.toast("距离计算失败")
             return
         }
@@ -201,7 +203,7 @@ class OrderVM : BaseViewModel() {
             if (orderStatus >= 0) {
                 // Status 3 also asks for status 4, sending "3,4". Every other status is sent on
                 // its own.
-                params.put("statusList", if (orderStatus == 3) "3,4" else orderStatus.toString())
+                params.put("statusList", if (orderStatus == OrderStatus.TAKE_PARTS) "3,4" else orderStatus.toString())
             }
             val response = "user/orderInfo/user/orders".http().params(params)
                 .get<BaseResponse<PageData<OrderBean>>>().await()

@@ -27,7 +27,7 @@ class PayOrderVM : BaseViewModel() {
     /**
      * Starts at WECHAT_PAY, the item getData marks as selected.
      */
-    var payType = 3
+    var payType = WECHAT_PAY
 
     fun getData(payFrom: PayFrom) {
 
