@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * otherwise the response's payInfo, which may itself be null.
  */
 suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
-    val request = "user/orderInfo/addTip".http()
+    val reqWrapper = "user/orderInfo/addTip".http()
         .params(
             mapOf(
                 "orderId" to orderId,
@@ -28,25 +28,25 @@ suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
                 "paymentType" to payType
             ), true
         )
-    val reqWrapper = request.buildPutRequest()
+    val request = reqWrapper.buildPutRequest()
     val deferred = CompletableDeferred<BaseResponse<PayResult>?>()
     //如果没有网络，只回调错误
     if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
     } else {
-        // The request's tag is used both on the OkHttp request and as the requestCache key, so a
+        // The wrapper's tag is used both on the OkHttp request and as the requestCache key, so a
         // call can be found and cancelled by tag.
-        val req = reqWrapper.newBuilder().tag(request.tag()).build()
+        val req = request.newBuilder().tag(reqWrapper.tag()).build()
         //缓存请求
         val call = OkExt.okHttpClient.newCall(req)
-        OkExt.requestCache[request.tag()] = call
+        OkExt.requestCache[reqWrapper.tag()] = call
         // Only a cancellation drops the cache entry and cancels the call; normal completion does
         // nothing here.
         deferred.invokeOnCompletion {
             //做请求的生命周期监听，如果被取消了，则取消正在进行的请求
             if (deferred.isCancelled) {
-                OkExt.requestCache.remove(request.tag())
+                OkExt.requestCache.remove(reqWrapper.tag())
                 call.cancel()
             }
         }
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
                     }
                     File::class.java -> {
                         //请求返回为文件，将流数据写入
-                        request.savePath.let { path ->
+                        reqWrapper.savePath.let { path ->
                             File(path).apply {
                                 if (!exists()) {
                                     createNewFile()
@@ -101,7 +101,7 @@ suspend fun CoroutineScope.addTip(orderId:String,tip:String,payType:Int): Any? {
             OkExt.globalFailHandler?.invoke(e)
         } finally {
             // Runs on every path, so the cache never keeps a finished call.
-            OkExt.requestCache.remove(request.tag())
+            OkExt.requestCache.remove(reqWrapper.tag())
         }
     }
     val result = deferred.await()

@@ -36,8 +36,8 @@ class BaiDuVM : ViewModel() {
                 detectAddressInfo.postError()
             } else {
                 // Missing fields default to empty strings, so SimpleAddress never receives null.
-                val p = res.optString("province", "")
-                val c = res.optString("city", "")
+                val province = res.optString("province", "")
+                val city = res.optString("city", "")
                 val area = res.optString("county", "")
                 val phone = res.optString("phonenum", "")
                 val name = res.optString("person", "")
@@ -49,7 +49,7 @@ class BaiDuVM : ViewModel() {
                 val areaCode = res.optString("county_code", "")
                 // The city is dropped when it equals the province, so province X, city X, county Y
                 // gives XY.
-                val address = p + (if (p == c) "" else c) + area
+                val address = province + (if (province == city) "" else city) + area
                 val simpleAddress = SimpleAddress(phone, name, address, detail, lat, lng, cityCode, provinceCode, areaCode)
                 detectAddressInfo.postValueAndSuccess(simpleAddress)
             }

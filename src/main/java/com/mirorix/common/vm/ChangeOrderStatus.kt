@@ -16,7 +16,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.mirorix.common.bean.OrderBean? {
-    val request = "user/orderInfo/user/status".http()
+    val reqWrapper = "user/orderInfo/user/status".http()
         .params(
             mapOf(
                 "orderId" to orderId,
@@ -24,23 +24,23 @@ suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.m
             ), true
         )
 
-    val reqWrapper = request.buildPostRequest()
+    val request = reqWrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<OrderBean>?>()
     //如果没有网络，只回调错误
     if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
     } else {
-        val req = reqWrapper.newBuilder().tag(request.tag()).build()
+        val req = request.newBuilder().tag(reqWrapper.tag()).build()
         //缓存请求
         val call = OkExt.okHttpClient.newCall(req)
-        OkExt.requestCache[request.tag()] = call
+        OkExt.requestCache[reqWrapper.tag()] = call
         // Only a cancellation drops the cache entry and cancels the call; normal completion does
         // nothing here.
         deferred.invokeOnCompletion {
             //做请求的生命周期监听，如果被取消了，则取消正在进行的请求
             if (deferred.isCancelled) {
-                OkExt.requestCache.remove(request.tag())
+                OkExt.requestCache.remove(reqWrapper.tag())
                 call.cancel()
             }
         }
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.m
                     }
                     File::class.java -> {
                         //请求返回为文件，将流数据写入
-                        request.savePath.let { path ->
+                        reqWrapper.savePath.let { path ->
                             File(path).apply {
                                 if (!exists()) {
                                     createNewFile()
@@ -96,7 +96,7 @@ suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.m
             OkExt.globalFailHandler?.invoke(e)
         } finally {
             // Runs on every path, so the cache never keeps a finished call.
-            OkExt.requestCache.remove(request.tag())
+            OkExt.requestCache.remove(reqWrapper.tag())
         }
     }
     val result = deferred.await()

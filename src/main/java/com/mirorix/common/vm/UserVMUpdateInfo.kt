@@ -23,13 +23,13 @@ suspend fun UserVM.updateInfo(
     birthday?.let { if(it.isNotEmpty()) params["birthday"] =it}
     sex?.let { if(it.isNotEmpty()) params["sex"] =it}
     // Carrier builds use the runner endpoint; other app types use the user endpoint.
-    val r= (if(AppConfig.appType== AppType.Carrier)"runner/knight/user/update" else "user/user/update/info").http().
+    val response= (if(AppConfig.appType== AppType.Carrier)"runner/knight/user/update" else "user/user/update/info").http().
         params(params,true).
         post<BaseResponse<Any>>().await()
     // A null response is not treated as failure; only an unsuccessful one shows its message and
     // returns null.
-    if(r!=null && !r.success()){
-        toast(r.msg())
+    if(response!=null && !response.success()){
+        toast(response.msg())
         return@coroutineScope null
     }
     getUserDetail()
