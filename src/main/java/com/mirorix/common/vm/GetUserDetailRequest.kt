@@ -52,7 +52,7 @@ suspend inline fun getUserDetailRequest(){
             // completed before the await below.
             val response = call.execute()
             if (response.isSuccessful && response.body != null) {
-                when (BaseResponse::class.java as Class<*>) {
+                when (BaseResponse::class.java) {
                     String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<UserInfoBean>?)
                     File::class.java -> {
                         val file = File(reqWrapper.savePath)

@@ -70,15 +70,13 @@ suspend fun rechargeOrder(
                     deferred.complete(destinationFile as BaseResponse<PayResult>)
                 } else {
                     val s = okResponse.body!!.string()
-                    val dateFormat = OkExt.dateFormat
-                    val lenientJson = OkExt.lenientJson
                     // BIG_DECIMAL keeps untyped JSON numbers as exact decimals rather than
                     // doubles.
                     val builder = GsonBuilder()
-                        .setDateFormat(dateFormat)
+                        .setDateFormat(OkExt.dateFormat)
                         .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                     // 是否设置宽容模式
-                    if (lenientJson) {
+                    if (OkExt.lenientJson) {
                         builder.setLenient()
                     }
                     deferred.complete(

@@ -45,7 +45,7 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
             // Synchronous: this blocks the current thread until the server answers.
             val response = call.execute()
             if (response.isSuccessful && response.body != null) {
-                when (BaseResponse::class.java as Class<*>) {
+                when (BaseResponse::class.java) {
                     String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<Any>?)
                     File::class.java -> {
                         val file = File(reqWrapper.savePath)
