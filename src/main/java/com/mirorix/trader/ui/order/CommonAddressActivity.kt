@@ -27,7 +27,7 @@ class CommonAddressActivity : BaseActivity<CommonAddressVM, ActivityCommonAddres
 
         initView()
 
-        // Runs after initView, so the observer and adapter exist before getData_2 sets the first
+        // Runs after initView, so the observer and adapter exist before loadData sets the first
         // list.
         initData()
 
@@ -44,7 +44,7 @@ class CommonAddressActivity : BaseActivity<CommonAddressVM, ActivityCommonAddres
     }
 
     private fun initData() {
-        viewModel.getData_2()
+        viewModel.loadData()
     }
 
 

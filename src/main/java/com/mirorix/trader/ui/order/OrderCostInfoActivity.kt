@@ -51,6 +51,6 @@ class OrderCostInfoActivity : BaseActivity<OrderCostInfoVM, ActivityOrderCostInf
     private fun initData() {
         // Data is set synchronously, but LiveData delivers it only once the activity is started,
         // after the adapter is attached.
-        viewModel.getData_2()
+        viewModel.loadData()
     }
 }

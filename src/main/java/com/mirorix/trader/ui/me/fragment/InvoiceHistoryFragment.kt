@@ -59,7 +59,7 @@ class InvoiceHistoryFragment() :
         // Both finish calls run because either a refresh or a load-more may have started the
         // request. requireView() assumes the view exists whenever orderList emits.
         ticketVM.orderList.observe(this, Observer {
-            viewModel.getData_2(it)
+            viewModel.loadData(it)
             requireView().findViewById<RecyclerView>(R.id.rvHistory).adapter?.notifyDataSetChanged()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshHistory).finishLoadMore()

@@ -12,7 +12,7 @@ class InvoiceHistoryVM : BaseViewModel() {
     /**
      * One entry per invoice record: its status, apply time, amount and order numbers.
      */
-    fun getData_2(records: List<OrderBean>) {
+    fun loadData(records: List<OrderBean>) {
         data.value = records.map {
             InvoiceStatusItem(it.status ?: INVOICING, "电子发票", it.createTime ?: "", it.orderAmount ?: "", it.orderNo?.split(",").orEmpty())
         }.toMutableList()

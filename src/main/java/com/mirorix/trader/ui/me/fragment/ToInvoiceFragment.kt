@@ -141,7 +141,7 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
 
     override fun initData() {
         ticketVM.orderList.observe(this) {
-            viewModel.getData_2(it)
+            viewModel.loadData(it)
             rv.adapter?.notifyDataSetChanged()
             // Both indicators are stopped because the same observer answers both refresh and
             // load-more.

@@ -13,7 +13,7 @@ class ToInvoiceVM : BaseViewModel() {
     val data = MutableLiveData<MutableList<InvoiceItem>>()
 
     // One item per order to invoice; items already shown keep their selection.
-    fun getData_2(orders: List<OrderBean>) {
+    fun loadData(orders: List<OrderBean>) {
         val old = data.value.orEmpty()
         data.value = orders.map { o ->
             old.firstOrNull { it.orderId == o.orderId }

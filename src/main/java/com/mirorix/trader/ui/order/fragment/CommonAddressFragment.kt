@@ -21,7 +21,7 @@ class CommonAddressFragment : BaseFragment<CommonAddressVM,CommonAddressFragment
 
     override fun initData() {
         // Fills the view model with eleven entries, 0 through 10.
-        viewModel.getData_2()
+        viewModel.loadData()
     }
 
 

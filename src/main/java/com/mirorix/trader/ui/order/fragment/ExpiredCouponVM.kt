@@ -10,7 +10,7 @@ class ExpiredCouponVM: BaseViewModel() {
 
     val data = MutableLiveData<List<Int>>()
 
-    fun getData_2() {
+    fun loadData() {
         // An inclusive range gives five items, 0 to 4; setting value must happen on the main
         // thread.
         data.value = (0..4).toMutableList()

@@ -25,7 +25,7 @@ class NearbyAddressFragment : BaseFragment<NearbyAddressVM, NearbyAddressFragmen
     }
 
     override fun initData() {
-        viewModel.getData_2()
+        viewModel.loadData()
     }
 
 

@@ -7,7 +7,7 @@ class NearbyAddressVM : BaseViewModel() {
 
     val data = MutableLiveData<List<Int>>()
 
-    fun getData_2() {
+    fun loadData() {
         // An inclusive range gives eleven items, 0 to 10; main thread only.
         data.value = (0..10).toMutableList()
     }

@@ -7,7 +7,7 @@ class SingleSendOrderVM : BaseViewModel() {
 
     val data = MutableLiveData<List<String>>()
 
-    fun getData_2() {
+    fun loadData() {
         val list = mutableListOf<String>()
         // The range end is inclusive, so this yields three strings: "0", "1", "2".
         for (i in 0..2){

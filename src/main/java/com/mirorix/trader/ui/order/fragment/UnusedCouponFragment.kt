@@ -25,7 +25,7 @@ class UnusedCouponFragment :BaseFragment<UnusedCouponVM, FragmentUnusedCouponBin
     }
 
     override fun initData() {
-        viewModel.getData_2()
+        viewModel.loadData()
     }
 
 

@@ -10,7 +10,7 @@ class UnusedCouponVM: BaseViewModel() {
 
     val data = MutableLiveData<MutableList<Int>>()
 
-    fun getData_2() {
+    fun loadData() {
         // Five items, 0 to 4; main thread only.
         data.value = (0..4).toMutableList()
     }
