@@ -96,7 +96,7 @@ class InvoiceItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         dp2px(context, 1f)
     }
 
-    private val sp16 by lazy {
+    private val sp14 by lazy {
         sp2px(context, 14f)
     }
 
@@ -110,7 +110,7 @@ class InvoiceItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val mTextPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            textSize = sp16.toFloat()
+            textSize = sp14.toFloat()
             color = Color.parseColor("#666666")
         }
     }

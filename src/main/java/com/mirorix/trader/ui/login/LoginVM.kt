@@ -41,7 +41,7 @@ class LoginVM:BaseViewModel() {
      * Shared by password and code login. Account, pwd and code are all sent whatever the type.
      */
     private fun login(
-        v: Context,
+        context: Context,
         type: String
     ) {
         launchResult({
@@ -53,12 +53,12 @@ class LoginVM:BaseViewModel() {
                 it.headers().get("Authorization")?.apply { AppClient.token = this }
                 AppClient.uid = it.body()?.data?.userId ?: ""
                 AuthVM.loggedIn(it.body()?.data, type.toInt())
-                MainActivity.jumpHere(v)
+                MainActivity.jumpHere(context)
                 showShortToast("登录成功")
-                finish(v)
+                finish(context)
             } else {
                 // A failure with no server message shows no toast.
-                it.body()?.msg()?.let { it1 -> showShortToast(it1) }
+                it.body()?.msg()?.let { msg -> showShortToast(msg) }
             }
         }, isShow = true)
     }

@@ -124,7 +124,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
             override fun onPoiSearched(result: PoiResult?, code: Int) {
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, code: Int) {
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {
 
             }
         })

@@ -68,8 +68,8 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>() 
         // Tab 0 starts selected, so it is styled by hand; the listener handles later changes.
         // Child 1 of the tab view is taken as its TextView, and any mismatch is swallowed.
         try {
-            val tabLayout = mBinding.tabLayout.getTabAt(0)!!.view as LinearLayout
-            val textView = tabLayout.getChildAt(1) as TextView
+            val tabView = mBinding.tabLayout.getTabAt(0)!!.view as LinearLayout
+            val textView = tabView.getChildAt(1) as TextView
             textView.paint!!.isFakeBoldText = true
             textView.textSize = 16f
         } catch (e: Exception) {
@@ -83,8 +83,8 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>() 
             // Unselected tabs use regular 14sp text; selected tabs use fake-bold 16sp.
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 try {
-                    val tabLayout = tab!!.view as LinearLayout
-                    val textView = tabLayout.getChildAt(1) as TextView
+                    val tabView = tab!!.view as LinearLayout
+                    val textView = tabView.getChildAt(1) as TextView
                     textView.paint!!.isFakeBoldText = false
                     textView.textSize = 14f
                 } catch (e: Exception) {
@@ -96,8 +96,8 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>() 
                 // Keeps the pager on the tab the user picked.
                 mBinding.viewPager.currentItem = position
                 try {
-                    val tabLayout = tab.view as LinearLayout
-                    val textView = tabLayout.getChildAt(1) as TextView
+                    val tabView = tab.view as LinearLayout
+                    val textView = tabView.getChildAt(1) as TextView
                     textView.paint!!.isFakeBoldText = true
                     textView.textSize = 16f
                 } catch (e: Exception) {

@@ -118,11 +118,11 @@ class OrderWithPendingActivity : BaseActivity<NoViewModel, ActivityOrderWithPend
                 PoiSearch.SearchBound(LatLonPoint(it.latitude, it.longitude), 10000)
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(p0: PoiResult?, i: Int) {
+            override fun onPoiSearched(result: PoiResult?, code: Int) {
 
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, i: Int) {
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {
 
             }
 

@@ -117,7 +117,7 @@ class SendOrderActivity : BaseActivity<SendOrderVM, ActivitySendOrderBinding>() 
                     return@click
                 }
                 // Returns without a message when there is no receive address.
-                if(fragment.getReceAdderss() == null) return@click
+                if(fragment.readReceiveAddress() == null) return@click
                 // Saves the receive address to the address book only when the user opted in, then
                 // continues to the order screen.
                 if (fragment.isAddToAddress) {

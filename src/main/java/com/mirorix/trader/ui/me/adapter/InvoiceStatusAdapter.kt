@@ -10,7 +10,7 @@ import com.mirorix.trader.ui.me.InvoiceInfoActivity
 
 class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>(R.layout.item_invoice_status) {
     override fun convert(holder: BaseViewHolder, item: InvoiceStatusItem) {
-        holder.setText(R.id.electronicInvoiceTv, item.InvoiceType)
+        holder.setText(R.id.electronicInvoiceTv, item.invoiceType)
             .setText(R.id.timeTv, item.time)
             .setText(R.id.statusTv, getInvoiceType(item.status))
             .setVisible(R.id.failReasonTv, item.status == INVOICE_FAIL)

@@ -6,7 +6,7 @@ package com.mirorix.trader.ui.me.adapter
  */
 data class InvoiceStatusItem(
     val status: Int,
-    val InvoiceType: String,
+    val invoiceType: String,
     val time: String,
     val total: String,
     val orderNos: List<String> = emptyList()

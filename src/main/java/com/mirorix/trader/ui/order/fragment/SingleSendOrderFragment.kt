@@ -162,7 +162,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
     }
 
     // On a detect success, the fields are filled and then read back trimmed. Both receiveAddress
-    // and locationBean are set, so getReceAdderss no longer returns null for a missing location.
+    // and locationBean are set, so readReceiveAddress no longer returns null for a missing location.
     loadingDialog?.observeState(
       this,
       baiDuVM.detectAddressInfo,
@@ -255,7 +255,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
    * or contact is invalid. The checks run in that order. receiveAddress is overwritten before
    * validation, so it holds the entered values even when null is returned.
    */
-  fun getReceAdderss(): CommonAddress? {
+  fun readReceiveAddress(): CommonAddress? {
     if (locationBean == null) return null
     val contactPhone =
       requireView().findViewById<EditText>(R.id.etReceivePhone).text.toString().trim()
