@@ -116,7 +116,7 @@ class EditQuJianAddressActivity : BaseActivity<NoViewModel, ActivityEditQujianAd
         // the "SelectLocation" channel and replaces any stored or detected location. Delivery is
         // tied to this activity's lifecycle.
         LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
-            locationBean = it as LocationBean
+            locationBean = it
             findViewById<TextView>(R.id.tvAddress).setText(locationBean!!.address)
             findViewById<EditText>(R.id.etDetail).setText(locationBean!!.title)
         }

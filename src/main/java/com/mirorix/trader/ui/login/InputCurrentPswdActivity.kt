@@ -1,7 +1,6 @@
 package com.mirorix.trader.ui.login
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -23,13 +22,12 @@ class InputCurrentPswdActivity : BaseTitleBarActivity() {
         titleBar().setup(title = "修改密码")
         // Going to password recovery also closes this screen, so back does not return here.
         tvForget.click {
-            val context: Context = this
-            val intent = Intent(context, FindPasswordActivity::class.java)
+            val intent = Intent(this, FindPasswordActivity::class.java)
             // The check is made on the intent, so the flag is always added
             if ((intent as Any) !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(intent)
+            startActivity(intent)
             finish()
         }
 
@@ -48,12 +46,11 @@ class InputCurrentPswdActivity : BaseTitleBarActivity() {
         // After a successful check, UpdatePwdActivity opens and this screen closes, so back skips
         // it.
         loadingDialog?.observeState(this, userVM.checkCurrPswResult, successBlock = {
-            val context: Context = this
-            val intent = Intent(context, UpdatePwdActivity::class.java)
+            val intent = Intent(this, UpdatePwdActivity::class.java)
             if ((intent as Any) !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(intent)
+            startActivity(intent)
             finish()
         })
     }

@@ -107,9 +107,9 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
             // not fire.
             if (it == null) {
                 findViewById<TextView>(R.id.tvBalance).text =
-                    "¥${0}"
+                    "¥0"
                 findViewById<TextView>(R.id.tvCouponCount).text =
-                    "${0}张"
+                    "0张"
             }
         }, true)
         WalletVM.balance.observe(this, Observer {

@@ -50,10 +50,9 @@ class SettingActivity : BaseTitleBarActivity() {
             finish()
         }
         llAbout.click {
-            val context: Context = this
-            val intent = Intent(context, AccountManagerActivity::class.java)
+            val intent = Intent(this, AccountManagerActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            startActivity(intent)
         }
         swReceiveCode.setOnCheckedChangeListener { _, isOpen ->
             AppVM.localConfig.value!!.apply {

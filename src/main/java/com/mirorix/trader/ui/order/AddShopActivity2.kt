@@ -144,13 +144,11 @@ class AddShopActivity2 : BaseTitleBarActivity() {
             shopAddressVM.getDefaultAddress()
         }
         LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
-            // The payload must be a LocationBean or this cast throws.
-            val location = it as LocationBean
-            locationBean = location
+            locationBean = it
             // Picking a place overwrites the building number, including one prefilled from the
             // edited shop.
-            tvAddress.text = location.address
-            etNumber.setText(location.title)
+            tvAddress.text = it.address
+            etNumber.setText(it.title)
         }
     }
 

@@ -29,7 +29,6 @@ class OrderWithFinishActivity : BaseActivity<OrderWithFinishVM, ActivityOrderWit
 
     private fun initView() {
         setTitle("订单")
-        val mBinding = mBinding
         // Only types 1 and 2 have status text; any other type shows an empty string.
         mBinding.orderStatusTv.text = getOrderStatus(orderType)
         // The pay section is visible only for type 0.

@@ -37,8 +37,6 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
         super.initView(savedInstanceState)
         mBinding.vm = viewModel
         mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
-        val mRv = mBinding.rv
-        val mAdapter = this.mAdapter
         // Totals are refreshed before the list is redrawn, so the counters and the rows agree.
         viewModel.data.observe(viewLifecycleOwner) {
             mAdapter.setNewInstance(it)
@@ -95,7 +93,7 @@ class ToInvoiceFragment : BaseFragment<ToInvoiceVM, FragmentToInvoiceBinding>() 
             }
         }
 
-        mRv.adapter = mAdapter
+        mBinding.rv.adapter = mAdapter
         enterTicket.click {
             val intent = Intent(activity, ApplyInvoiceActivity::class.java)
             intent.putExtras(

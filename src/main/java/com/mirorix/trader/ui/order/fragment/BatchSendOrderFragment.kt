@@ -142,8 +142,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
                 return@click
             }
             val intent = Intent(lifecycleActivity, AddQuJianAddressActivity::class.java)
-            val bd = "title" to "收件地址"
-            intent.putExtras(arrayOf(bd).toBundle()!!)
+            intent.putExtras(arrayOf("title" to "收件地址").toBundle()!!)
             startActivity(intent)
         }
         adapter.addFooterView(footer)

@@ -227,18 +227,17 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
     }
 
     LiveEventBus.get<CommonAddress>("SelectFaJianAddress").observe(this) {
-      sendAddress = it as CommonAddress
+      sendAddress = it
       setupSendAddress()
     }
 
     LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
-      val receiveLocation = it as LocationBean
       // Only acts for the receive picker; the location is kept, and the text field shows address
       // followed by title.
       if (action == "receive") {
-        locationBean = receiveLocation
+        locationBean = it
         requireView().findViewById<TextView>(R.id.tvReceiveAddress).text =
-          "${receiveLocation.address}${receiveLocation.title}"
+          "${it.address}${it.title}"
       }
     }
 
