@@ -51,7 +51,7 @@ public class ActivityOrderCostInfoBindingImpl extends ActivityOrderCostInfoBindi
       boolean variableSet = true;
       // Id 1 is the only variable accepted. Other ids return false so the caller knows nothing was
       // set. A non-null value of another type throws ClassCastException.
-      if (1 == variableId) {
+      if (com.mirorix.trader.BR.vm == variableId) {
          this.setVm((OrderCostInfoVM)variable);
       } else {
          variableSet = false;

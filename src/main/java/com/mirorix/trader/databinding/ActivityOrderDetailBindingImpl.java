@@ -53,7 +53,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
       boolean variableSet = true;
       // Id 1 is the only variable accepted. Other ids return false, and a value of another type
       // throws ClassCastException.
-      if (1 == variableId) {
+      if (com.mirorix.trader.BR.vm == variableId) {
          this.setVm((OrderDetailVM)variable);
       } else {
          variableSet = false;

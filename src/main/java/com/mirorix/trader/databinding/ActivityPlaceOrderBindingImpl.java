@@ -216,7 +216,7 @@ public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding imp
         // Only id 1 (vm) is accepted; any other id returns false and changes nothing.
         boolean variableSet = true;
         // 1 is the id of the vm variable
-        if (1 == variableId) {
+        if (com.mirorix.trader.BR.vm == variableId) {
             setVm((com.mirorix.trader.ui.order.PlaceOrderVM) variable);
         }
         else {
@@ -232,7 +232,7 @@ public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding imp
             mDirtyFlags |= 0x2L;
         }
         // Id 1 matches the vm id tested in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirorix.trader.BR.vm);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the vm variable
-        if (1 == variableId) {
+        if (com.mirorix.trader.BR.vm == variableId) {
             setVm((com.mirorix.trader.ui.main.SearchVM) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirorix.trader.BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import com.mirorix.common.act.CouponListActivity
 import com.mirorix.common.act.MyCustomerServiceActivity
 import com.mirorix.common.act.NewsListActivity
 import com.mirorix.common.base.viewmodel.BaseViewModel
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.utils.AsActivityUtil
 import com.mirorix.common.utils.GlideEngine
 import com.mirorix.trader.ui.me.BalanceStatisticsActivity
@@ -75,7 +76,7 @@ class MainVM : BaseViewModel() {
             // Started directly rather than through jumpHere so that the "orderType" extra, set to
             // 2, can be passed.
             v.context.startActivity<SendOrderInfoActivity>(
-                "orderType" to 2,
+                "orderType" to OrderType.HelpQu,
             )
         }
 

@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.mirorix.common.act.PayTypeAdapter
 import com.mirorix.common.bean.OrderBean
+import com.mirorix.common.bean.TradeType
 import com.mirorix.common.vm.OrderVM
 import com.mirorix.common.vm.PayOrderVM
 import com.mirorix.common.vm.WalletVM
@@ -75,7 +76,7 @@ class BatchPayOrderActivity : BaseActivity() {
         // Every order is set to tradeType 9 before the total is taken and before the list goes to
         // createBatchOrder.
         orders!!.forEach {
-            it.tradeType = 9
+            it.tradeType = TradeType.BalancePay
         }
         // Each orderAmount must be non-null and parse as a number. For example, "12.5" and "7.5"
         // sum to 20.0, which shows as "20.00".

@@ -19,6 +19,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.androidktx.core.getVM
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.common.bean.OrderBean
@@ -70,13 +71,13 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
         setTitle("订单")
         val bottomSheetBehavior = SSDBottomSheetBehavior.from(mBinding.bottomSheet)
         // 展开底部面板
-        bottomSheetBehavior.state = 3
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun initData() {
         val aMap = mBinding.map.map
         val style = MyLocationStyle()
-        style.myLocationType(5)
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
         // The location dot refreshes every 2000 ms; alpha 0 on stroke and fill hides the accuracy
         // circle.
         style.interval(2000)

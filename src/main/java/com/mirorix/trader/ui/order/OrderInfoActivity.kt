@@ -45,6 +45,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.mirorix.common.act.PayFrom
 import com.mirorix.common.act.PayOrderActivity
 import com.mirorix.common.base.activity.BaseActivity
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.popup.ChangeReceiveUserPopup
 import com.mirorix.common.popup.CommonConfirmPopup
 import com.mirorix.common.popup.OrderTracePopup
@@ -300,15 +301,15 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         if (sendMarker == null) {
             // Type 1 uses ic_mai, types 2 and 3 use ic_qu, and any other type uses ic_ban.
             sendMarker = when (order.orderType) {
-                2 -> addMarker(
+                OrderType.HelpQu -> addMarker(
                     startLatLng,
                     com.mirorix.common.R.mipmap.ic_qu
                 )
-                1 -> addMarker(
+                OrderType.HelpBuy -> addMarker(
                     startLatLng,
                     com.mirorix.common.R.mipmap.ic_mai
                 )
-                3 -> addMarker(
+                OrderType.HelpSong -> addMarker(
                     startLatLng,
                     com.mirorix.common.R.mipmap.ic_qu
                 )

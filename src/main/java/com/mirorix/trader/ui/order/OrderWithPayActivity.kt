@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.AMap
+import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
@@ -66,7 +67,7 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
     private fun initData() {
         val aMap = mBinding.map.map
         val myLocationStyle = MyLocationStyle()//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(5)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
         myLocationStyle.interval(2000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         // Alpha 0 makes both the accuracy circle's border and fill invisible.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0)) // 设置圆形的边框颜色
@@ -77,7 +78,7 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
         uiSettings.isZoomControlsEnabled = false
         uiSettings.isMyLocationButtonEnabled = true
         uiSettings.isScaleControlsEnabled = false
-        uiSettings.logoPosition = 0
+        uiSettings.logoPosition = AMapOptions.LOGO_POSITION_BOTTOM_LEFT
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             /**
              * 地图停止移动后回调

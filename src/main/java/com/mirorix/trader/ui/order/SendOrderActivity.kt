@@ -14,6 +14,7 @@ import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.start
 import com.mirorix.common.act.PayFrom
 import com.mirorix.common.base.activity.BaseActivity
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.utils.checkAndToast
 import com.mirorix.trader.databinding.ActivitySendOrderBinding
 import com.mirorix.trader.ui.order.fragment.BatchSendOrderFragment
@@ -137,7 +138,7 @@ class SendOrderActivity : BaseActivity<SendOrderVM, ActivitySendOrderBinding>() 
                     bundle = arrayOf(
                         "sendAddress" to fragment.sendAddress,
                         "receiveAddress" to fragment.receiveAddress,
-                        "orderType" to 3
+                        "orderType" to OrderType.HelpSong
                     )
                 )
 

@@ -30,6 +30,7 @@ import com.mirorix.common.bean.CommonAddress
 import com.mirorix.common.bean.CouponBean
 import com.mirorix.common.bean.OrderBean
 import com.mirorix.common.bean.OrderDiscountDto
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.components.address.AMapVM
 import com.mirorix.common.popup.ChooseTimeDialog
 import com.mirorix.common.popup.FeeInfoDialog
@@ -139,7 +140,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
             receiveAddress == null -> {
                 // For type 2 the receive address is drawn in the send slot (see
                 // setupReceiveAddress), so the prompt names the field the user sees.
-                toast(if (orderType == 2) "请先选择发件地址" else "请先选择收件地址")
+                toast(if (orderType == OrderType.HelpQu) "请先选择发件地址" else "请先选择收件地址")
                 return false
             }
             else -> return true
@@ -152,8 +153,8 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
         // Type 2 is "帮我取". Any value other than 2 or 3 leaves the title empty.
         setTitle(
             when (orderType) {
-                2 -> "帮我取"
-                3 -> "发单信息"
+                OrderType.HelpQu -> "帮我取"
+                OrderType.HelpSong -> "发单信息"
                 else -> ""
             }
         )
@@ -173,14 +174,14 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
         // The two address rows open different pickers depending on orderType, in line with the
         // swapped display for type 2.
         tvSendAddress.click {
-            if (orderType == 2) {
+            if (orderType == OrderType.HelpQu) {
                 startActivity<AddQuJianAddressActivity>("title" to "取件地址")
             } else {
                 startActivity<ShopAddressListActivity>()
             }
         }
         tvReceiveAddress.click {
-            if (orderType == 2) {
+            if (orderType == OrderType.HelpQu) {
                 startActivity<ShopAddressListActivity>("title" to "收件地址")
             } else {
                 startActivity<AddQuJianAddressActivity>("title" to "收件地址")
@@ -551,7 +552,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
         if (sendAddress != null) {
             // For type 2 the send address is drawn in the receive field.
             SpanUtils.with(
-                if (orderType != 2)
+                if (orderType != OrderType.HelpQu)
                     tvSendAddress
                 else tvReceiveAddress
             )
@@ -592,7 +593,7 @@ class SendOrderInfoActivity : BaseActivity<SendOrderInfoVM, ActivitySendOrderInf
             // For type 2 the receive address is drawn in the send field. Here buildingNumber is
             // the first line, the reverse of setupSendAddress.
             SpanUtils.with(
-                if (orderType != 2)
+                if (orderType != OrderType.HelpQu)
                     tvReceiveAddress
                 else tvSendAddress
             )

@@ -32,6 +32,7 @@ import com.mirorix.common.bean.CommonAddress
 import com.mirorix.common.bean.CouponBean
 import com.mirorix.common.bean.OrderBean
 import com.mirorix.common.bean.OrderDiscountDto
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.components.address.AMapVM
 import com.mirorix.common.utils.checkAndToast
 import com.mirorix.common.vm.CouponVM
@@ -242,7 +243,7 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
             couponPosition = -1
             //开始地址是统一的商家地址
             val orderBean = OrderBean()
-            orderBean.orderType = 3
+            orderBean.orderType = OrderType.HelpSong
             orderBean.reservationTime = TimeUtils.date2String(Date())
             orderBean.startAddress = sendAddress?.storeAddress + sendAddress?.buildingNumber
             orderBean.userPhone = sendAddress?.contactPhone
