@@ -12,11 +12,11 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: InvoiceStatusItem) {
         holder.setText(R.id.electronicInvoiceTv, item.invoiceType)
             .setText(R.id.timeTv, item.time)
-            .setText(R.id.statusTv, getInvoiceType(item.status))
+            .setText(R.id.statusTv, getInvoiceStatus(item.status))
             .setVisible(R.id.failReasonTv, item.status == INVOICE_FAIL)
 
         // The badge background follows the same status code as the label text above.
-        holder.getView<TextView>(R.id.statusTv).setBackgroundResource(setStatusBackground(item.status))
+        holder.getView<TextView>(R.id.statusTv).setBackgroundResource(getStatusBackground(item.status))
         //处理 Invoice History RecycleView
         val rvHistory = holder.getView<RecyclerView>(R.id.rvInnerItemHistory)
         //设置交易数据布局管理器
@@ -36,7 +36,7 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
     /**
      * A status outside the three codes gets an empty label.
      */
-    private fun getInvoiceType(type: Int): String {
+    private fun getInvoiceStatus(type: Int): String {
         return when (type) {
             INVOICING -> "开票中"
             INVOICE_FINISH -> "已开票"
@@ -48,7 +48,7 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
     /**
      * A status outside the three codes falls back to the INVOICING background.
      */
-    private fun setStatusBackground(type: Int): Int {
+    private fun getStatusBackground(type: Int): Int {
         return when (type) {
             INVOICING -> R.drawable.bg_fa8a09_3dp
             INVOICE_FINISH -> R.drawable.bg_01a2e9_3dp
