@@ -14,6 +14,7 @@ import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.start
 import com.mirorix.common.act.PayFrom
 import com.mirorix.common.base.activity.BaseActivity
+import com.mirorix.common.bean.OrderType
 import com.mirorix.common.utils.checkAndToast
 import com.mirorix.trader.databinding.ActivitySendOrderBinding
 import com.mirorix.trader.ui.order.fragment.BatchSendOrderFragment
@@ -117,7 +118,7 @@ class SendOrderActivity : BaseActivity<SendOrderVM, ActivitySendOrderBinding>() 
                     return@click
                 }
                 // Returns without a message when there is no receive address.
-                if(fragment.getReceAdderss() == null) return@click
+                if(fragment.readReceiveAddress() == null) return@click
                 // Saves the receive address to the address book only when the user opted in, then
                 // continues to the order screen.
                 if (fragment.isAddToAddress) {
@@ -137,7 +138,7 @@ class SendOrderActivity : BaseActivity<SendOrderVM, ActivitySendOrderBinding>() 
                     bundle = arrayOf(
                         "sendAddress" to fragment.sendAddress,
                         "receiveAddress" to fragment.receiveAddress,
-                        "orderType" to 3
+                        "orderType" to OrderType.HelpSong
                     )
                 )
 

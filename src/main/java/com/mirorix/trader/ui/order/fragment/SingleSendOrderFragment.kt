@@ -162,7 +162,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
     }
 
     // On a detect success, the fields are filled and then read back trimmed. Both receiveAddress
-    // and locationBean are set, so getReceAdderss no longer returns null for a missing location.
+    // and locationBean are set, so readReceiveAddress no longer returns null for a missing location.
     loadingDialog?.observeState(
       this,
       baiDuVM.detectAddressInfo,
@@ -227,18 +227,17 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
     }
 
     LiveEventBus.get<CommonAddress>("SelectFaJianAddress").observe(this) {
-      sendAddress = it as CommonAddress
+      sendAddress = it
       setupSendAddress()
     }
 
     LiveEventBus.get<LocationBean>("SelectLocation").observe(this) {
-      val receiveLocation = it as LocationBean
       // Only acts for the receive picker; the location is kept, and the text field shows address
       // followed by title.
       if (action == "receive") {
-        locationBean = receiveLocation
+        locationBean = it
         requireView().findViewById<TextView>(R.id.tvReceiveAddress).text =
-          "${receiveLocation.address}${receiveLocation.title}"
+          "${it.address}${it.title}"
       }
     }
 
@@ -255,7 +254,7 @@ class SingleSendOrderFragment : BaseFragment<SingleSendOrderVM, FragmentSingleSe
    * or contact is invalid. The checks run in that order. receiveAddress is overwritten before
    * validation, so it holds the entered values even when null is returned.
    */
-  fun getReceAdderss(): CommonAddress? {
+  fun readReceiveAddress(): CommonAddress? {
     if (locationBean == null) return null
     val contactPhone =
       requireView().findViewById<EditText>(R.id.etReceivePhone).text.toString().trim()
