@@ -12,7 +12,7 @@ fun <T> pageData(all: List<T>, no: Int?, size: Int?): Map<String, Any?> {
     return linkedMapOf("pageNo" to n, "pageSize" to s, "totalCount" to all.size, "data" to all.drop((n - 1) * s).take(s))
 }
 
-/** PageData2 {current,pages,total,records}. */
+/** RecordPage {current,pages,total,records}. */
 fun <T> pageData2(all: List<T>, no: Int?, size: Int?): Map<String, Any?> {
     val n = (no ?: 1).coerceAtLeast(1); val s = (size ?: 10).coerceIn(1, 500)
     return linkedMapOf("current" to n, "pages" to (all.size + s - 1) / s, "total" to all.size, "records" to all.drop((n - 1) * s).take(s))

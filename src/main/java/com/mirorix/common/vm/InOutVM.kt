@@ -6,7 +6,7 @@ import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.mirorix.common.bean.InOutBean
-import com.mirorix.common.bean.PageData2
+import com.mirorix.common.bean.RecordPage
 import com.mirorix.common.http.BaseResponse
 
 import kotlinx.coroutines.GlobalScope
@@ -44,7 +44,7 @@ class InOutVM :ViewModel() {
             if (type.isNotEmpty()) {
                 map["type"] = type
             }
-            val res = http("user/userBill/page").params(map, true).post<BaseResponse<PageData2<InOutBean>>>().await()
+            val res = http("user/userBill/page").params(map, true).post<BaseResponse<RecordPage<InOutBean>>>().await()
 
             val bean = res?.data
             list.value!!.run {

@@ -10,7 +10,7 @@ import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.mirorix.common.AppConfig
 import com.mirorix.common.AppType
-import com.mirorix.common.bean.PageData2
+import com.mirorix.common.bean.RecordPage
 import com.mirorix.common.bean.SystemMsg
 import com.mirorix.common.http.BaseResponse
 import com.mirorix.common.push.AliyunPush
@@ -91,7 +91,7 @@ class MsgVM : ViewModel() {
             val accountName = "$clientType-${AppVM.user.value?.userId}"
             val resp = "message/pushMsgLog/page/v1".http()
                 .params(hashMapOf("deviceId" to accountName, "current" to page, "msgType" to 0))
-                .get<BaseResponse<PageData2<SystemMsg>>>()
+                .get<BaseResponse<RecordPage<SystemMsg>>>()
                 .await()
 
             val pageData = resp?.data

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Same shape as PageData, with the fields named current, pages, total and records.
  */
-data class PageData2<T>(
+data class RecordPage<T>(
     var current: Int = 0,
     var pages: Int = 0,
     var total: Int = 0,
