@@ -15,6 +15,7 @@ import com.lxj.androidktx.core.getVM
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.common.bean.TabTitleNum
 import com.mirorix.common.components.address.AMapVM
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.common.vm.AppVM
 import com.mirorix.common.vm.CouponVM
 import com.mirorix.common.vm.UserVM
@@ -27,10 +28,10 @@ import com.mirorix.trader.ui.main.fragment.OrderFragment
 class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     private val titles: Array<TitleInfo> =
         arrayOf(
-            TitleInfo("待支付", "0", 1),
-            TitleInfo("待接单", "0", 2),
-            TitleInfo("取件中", "0", 3),
-            TitleInfo("配送中", "0", 5)
+            TitleInfo("待支付", "0", OrderStatus.TO_PAY),
+            TitleInfo("待接单", "0", OrderStatus.TO_RECEIVED),
+            TitleInfo("取件中", "0", OrderStatus.TAKE_PARTS),
+            TitleInfo("配送中", "0", OrderStatus.PROCESSING)
         )
     private val fragments: MutableList<Fragment> = ArrayList()
     val userVM by lazy {

@@ -46,6 +46,7 @@ import com.mirorix.common.act.PayFrom
 import com.mirorix.common.act.PayOrderActivity
 import com.mirorix.common.base.activity.BaseActivity
 import com.mirorix.common.bean.OrderType
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.common.popup.ChangeReceiveUserPopup
 import com.mirorix.common.popup.CommonConfirmPopup
 import com.mirorix.common.popup.OrderTracePopup
@@ -110,7 +111,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                     CommonConfirmPopup(
                         this,
                         content = "你确定要取消订单吗？", onRightClick = {
-                            orderVM.changeOrderStatus(orderId, 7)
+                            orderVM.changeOrderStatus(orderId, OrderStatus.CANCELLED)
                         })
                 )
                 .show()
@@ -238,7 +239,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         findViewById<TextView>(R.id.tvRunnerInfo).gone()
 
         // Leaving the unpaid state drops any queued tick and hides the payment countdown.
-        if (order.status != 1) {
+        if (order.status != OrderStatus.TO_PAY) {
             countDownHandler.removeCallbacksAndMessages(null)
             findViewById<TextView>(R.id.tvCancelTips).gone()
         } else {
@@ -248,19 +249,19 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
 
         val hasReceiveCode = !order.receiveCode.isNullOrEmpty()
         when (order.status) {
-            1 -> {
+            OrderStatus.TO_PAY -> {
                 findViewById<TextView>(R.id.tvStatus).text = "待支付"
                 findViewById<TextView>(R.id.btnPay).text = "支付 ¥${order.orderAmount}"
                 findViewById<TextView>(R.id.btnPay).visible()
                 findViewById<TextView>(R.id.btnCancel).visible()
             }
-            2 -> {
+            OrderStatus.TO_RECEIVED -> {
                 findViewById<TextView>(R.id.tvStatus).text = "待接单"
                 findViewById<TextView>(R.id.btnAddTip).visible()
                 findViewById<TextView>(R.id.btnChangeOrder).visible()
                 findViewById<TextView>(R.id.btnCancel).visible()
             }
-            3 -> {
+            OrderStatus.TAKE_PARTS -> {
                 findViewById<TextView>(R.id.tvStatus).text = "骑士已接单"
                 if (hasReceiveCode) {
                     findViewById<TextView>(R.id.pickUpCodeTv).visible()
@@ -269,7 +270,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                 findViewById<TextView>(R.id.tvRunnerInfo).visible()
                 findViewById<TextView>(R.id.btnCancel).visible()
             }
-            4 -> {
+            OrderStatus.DELIVERY -> {
                 findViewById<TextView>(R.id.tvStatus).text = "骑士已取件"
                 if (hasReceiveCode) {
                     findViewById<TextView>(R.id.pickUpCodeTv).visible()
@@ -277,7 +278,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                 findViewById<TextView>(R.id.btnAddTip).visible()
                 findViewById<TextView>(R.id.btnCancel).visible()
             }
-            5 -> {
+            OrderStatus.PROCESSING -> {
                 findViewById<TextView>(R.id.tvStatus).text = "骑士送件中"
                 if (hasReceiveCode) {
                     findViewById<TextView>(R.id.pickUpCodeTv).visible()
@@ -285,12 +286,12 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
                 findViewById<TextView>(R.id.btnAddTip).visible()
                 findViewById<TextView>(R.id.btnCancel).visible()
             }
-            6 -> findViewById<TextView>(R.id.tvStatus).text = "物品已送达"
-            7 -> findViewById<TextView>(R.id.tvStatus).text = "已取消"
+            OrderStatus.COMPLETED -> findViewById<TextView>(R.id.tvStatus).text = "物品已送达"
+            OrderStatus.CANCELLED -> findViewById<TextView>(R.id.tvStatus).text = "已取消"
             8 -> findViewById<TextView>(R.id.tvStatus).text = "已关闭"
             else -> findViewById<TextView>(R.id.tvStatus).text = "未知状态"
         }
-        findViewById<TextView>(R.id.btnOrderAgain).visibleOrGone(order.status == 6 || order.status == 7)
+        findViewById<TextView>(R.id.btnOrderAgain).visibleOrGone(order.status == OrderStatus.COMPLETED || order.status == OrderStatus.CANCELLED)
 
         // Requires all four coordinates on the loaded order; a null one throws here.
         val startLatLng = LatLng(order.startLatitude!!, order.startLongitude!!)
@@ -450,7 +451,7 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         runnerLocationHandler.postDelayed({
             val orderStatus = orderVM.orderDetail.value?.status
             // Stop polling once the order is cancelled or delivered
-            if (orderStatus == 7 || orderStatus == 6) {
+            if (orderStatus == OrderStatus.CANCELLED || orderStatus == OrderStatus.COMPLETED) {
                 return@postDelayed
             }
             refreshOrderDetail()

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.mirorix.common.base.activity.BaseActivity
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.trader.databinding.ActivityOrderListBinding
 import com.mirorix.trader.ui.main.fragment.OrderFragment
 
@@ -31,9 +32,9 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>() 
      */
     init {
         fragments.add(OrderFragment.newInstance(-1,true))
-        fragments.add(OrderFragment.newInstance(5,true))
-        fragments.add(OrderFragment.newInstance(6,true))
-        fragments.add(OrderFragment.newInstance(7,true))
+        fragments.add(OrderFragment.newInstance(OrderStatus.PROCESSING,true))
+        fragments.add(OrderFragment.newInstance(OrderStatus.COMPLETED,true))
+        fragments.add(OrderFragment.newInstance(OrderStatus.CANCELLED,true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

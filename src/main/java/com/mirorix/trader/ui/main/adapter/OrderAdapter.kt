@@ -3,6 +3,7 @@ package com.mirorix.trader.ui.main.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mirorix.common.bean.OrderBean
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.trader.R
 
 class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_order) {
@@ -20,9 +21,9 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_o
             .setText(R.id.usernameTv, "${item.receiveUserName}  ${item.receiveUserPhone}")
             .setText(R.id.statusTv, getOrderStatus(item.status ?: 0))
             .setText(R.id.sourceTv, if (item.sn.isNullOrEmpty()) "" else "#${item.sn}")
-            .setGone(R.id.payTv, status == null || status != 1)
-            .setGone(R.id.addTipsTv,status == null || status != 2)
-            .setGone(R.id.codeTv, status == null || status != 3 || item.receiveCode.isNullOrEmpty())
+            .setGone(R.id.payTv, status == null || status != OrderStatus.TO_PAY)
+            .setGone(R.id.addTipsTv,status == null || status != OrderStatus.TO_RECEIVED)
+            .setGone(R.id.codeTv, status == null || status != OrderStatus.TAKE_PARTS || item.receiveCode.isNullOrEmpty())
     }
 
     /**
@@ -30,13 +31,13 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_o
      */
     private fun getOrderStatus(type: Int): String {
         return when (type) {
-            1 -> "待支付"
-            2 -> "待接单"
-            3 -> "待取货"
-            4 -> "配送中"
-            5 -> "进行中"
-            6 -> "已完成"
-            7 -> "已取消"
+            OrderStatus.TO_PAY -> "待支付"
+            OrderStatus.TO_RECEIVED -> "待接单"
+            OrderStatus.TAKE_PARTS -> "待取货"
+            OrderStatus.DELIVERY -> "配送中"
+            OrderStatus.PROCESSING -> "进行中"
+            OrderStatus.COMPLETED -> "已完成"
+            OrderStatus.CANCELLED -> "已取消"
             else -> ""
         }
     }

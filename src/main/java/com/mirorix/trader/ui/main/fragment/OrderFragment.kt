@@ -15,6 +15,7 @@ import com.mirorix.common.act.PayFrom
 import com.mirorix.common.act.PayOrderActivity
 import com.mirorix.common.base.fragment.BaseFragment
 import com.mirorix.common.base.viewmodel.NoViewModel
+import com.mirorix.common.constant.OrderStatus
 import com.mirorix.common.utils.getEmptyView
 import com.mirorix.common.vm.AppVM
 import com.mirorix.common.vm.OrderVM
@@ -130,11 +131,11 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
         }
         LiveEventBus.get<PayFrom>("PaySuccess").observe(this) {//支付成功
             // A payment only changes orders in status 1 or 2, so only those tabs reload.
-            if (type == 1 || type == 2) mBinding.srOrderList.autoRefresh()
+            if (type == OrderStatus.TO_PAY || type == OrderStatus.TO_RECEIVED) mBinding.srOrderList.autoRefresh()
 
         }
         LiveEventBus.get<String>("BatchPaySuccess").observe(this) {//批量支付成功
-            if (type == 1 || type == 2) mBinding.srOrderList.autoRefresh()
+            if (type == OrderStatus.TO_PAY || type == OrderStatus.TO_RECEIVED) mBinding.srOrderList.autoRefresh()
         }
         LiveEventBus.get<String>("CancelOrder").observe(this) {//取消订单成功
             mBinding.srOrderList.autoRefresh()
@@ -149,7 +150,7 @@ class OrderFragment : BaseFragment<NoViewModel, FragmentOrderBinding>() {
         LiveEventBus.get<String>("AddTipSuccess").observe(this) {
             toast("加小费成功")
             // A tip only affects orders awaiting acceptance (status 2).
-            if (type == 2) mBinding.srOrderList.autoRefresh()
+            if (type == OrderStatus.TO_RECEIVED) mBinding.srOrderList.autoRefresh()
         }
     }
 
