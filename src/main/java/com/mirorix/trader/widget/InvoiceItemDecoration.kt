@@ -24,17 +24,17 @@ class InvoiceItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     ) {
         // getOrNull yields null at either end of the list and for a child with no adapter position
         // (-1), so the first item always starts a group.
-        val itemDate = adapter.data.getOrNull(itemPosition)
-        val nextItemDate = adapter.data.getOrNull(itemPosition + 1)
-        val lastItemDate = adapter.data.getOrNull(itemPosition - 1)
+        val item = adapter.data.getOrNull(itemPosition)
+        val nextItem = adapter.data.getOrNull(itemPosition + 1)
+        val lastItem = adapter.data.getOrNull(itemPosition - 1)
         // Items are grouped by a formatted year-month string, so dates in the same month compare
         // equal whatever the day.
         val lastItemYearMonth =
-            lastItemDate?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
+            lastItem?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
         val itemYearMonth =
-            itemDate?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
+            item?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
         val nextItemYearMonth =
-            nextItemDate?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
+            nextItem?.date?.run { TimeUtils.millis2String(TimeUtils.string2Millis(this), "yyyy年MM月") }
         action?.invoke(itemView, lastItemYearMonth, itemYearMonth, nextItemYearMonth)
     }
 

@@ -29,10 +29,10 @@ class LogoutDialog(context: Context) : Dialog(context, R.style.Theme_DefaultDial
         setContentView(mBinding.root)
         // The attributes are widened to full screen width and assigned back so the window applies
         // the change.
-        val p: WindowManager.LayoutParams =
+        val params: WindowManager.LayoutParams =
             window!!.attributes
-        p.width = WindowManager.LayoutParams.MATCH_PARENT
-        window!!.attributes = p
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        window!!.attributes = params
         initView()
     }
 

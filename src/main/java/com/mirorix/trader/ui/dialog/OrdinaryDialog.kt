@@ -28,10 +28,10 @@ class OrdinaryDialog(context: Context) : Dialog(context, R.style.Theme_DefaultDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
-        val p: WindowManager.LayoutParams =
+        val params: WindowManager.LayoutParams =
             window!!.attributes
-        p.width = WindowManager.LayoutParams.MATCH_PARENT
-        window!!.attributes = p
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        window!!.attributes = params
         initView()
     }
 

@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
         val rxPermissions = RxPermissions(this)
         rxPermissions
             .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribe { aBoolean -> if (aBoolean) location() }
+            .subscribe { granted -> if (granted) location() }
     }
 
     private fun initView() {
@@ -162,9 +162,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
     private fun setMapCenter(aMapLocation: AMapLocation) {
         val aMap = mBinding.map.map
         // Zoom 15, tilt 0, bearing 0; the move animates over 300 ms.
-        val cp = CameraPosition(LatLng(aMapLocation.latitude, aMapLocation.longitude), 15f, 0f, 0f)
-        val cu = CameraUpdateFactory.newCameraPosition(cp)
-        aMap.animateCamera(cu, 300, null)
+        val cameraPosition = CameraPosition(LatLng(aMapLocation.latitude, aMapLocation.longitude), 15f, 0f, 0f)
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
+        aMap.animateCamera(cameraUpdate, 300, null)
     }
 
 

@@ -355,11 +355,11 @@ class OrderInfoActivity : BaseActivity<OrderInfoVM, ActivityOrderInfoBinding>() 
         tencentMapVM.route.observe(this) {
             val points = arrayListOf<LatLng>()
             // The polyline is a flat list of latitude/longitude pairs
-            it!!.polyline?.forEachIndexed { index, d ->
+            it!!.polyline?.forEachIndexed { index, latitude ->
                 if (index % 2 == 0) {
                     // Each even index starts a pair, so the list must hold an even number of
                     // values for index + 1 to exist.
-                    points.add(LatLng(d, it.polyline!![index + 1]))
+                    points.add(LatLng(latitude, it.polyline!![index + 1]))
                 }
             }
             findViewById<MapView>(R.id.map).map.addPolyline(

@@ -29,8 +29,8 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_o
     /**
      * Maps status codes 1–7 to labels. Any other code gets an empty label.
      */
-    private fun getOrderStatus(type: Int): String {
-        return when (type) {
+    private fun getOrderStatus(status: Int): String {
+        return when (status) {
             OrderStatus.TO_PAY -> "待支付"
             OrderStatus.TO_RECEIVED -> "待接单"
             OrderStatus.TAKE_PARTS -> "待取货"

@@ -36,8 +36,8 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
     /**
      * A status outside the three codes gets an empty label.
      */
-    private fun getInvoiceStatus(type: Int): String {
-        return when (type) {
+    private fun getInvoiceStatus(status: Int): String {
+        return when (status) {
             INVOICING -> "开票中"
             INVOICE_FINISH -> "已开票"
             INVOICE_FAIL -> "开票失败"
@@ -48,8 +48,8 @@ class InvoiceStatusAdapter : BaseQuickAdapter<InvoiceStatusItem, BaseViewHolder>
     /**
      * A status outside the three codes falls back to the INVOICING background.
      */
-    private fun getStatusBackground(type: Int): Int {
-        return when (type) {
+    private fun getStatusBackground(status: Int): Int {
+        return when (status) {
             INVOICING -> R.drawable.bg_fa8a09_3dp
             INVOICE_FINISH -> R.drawable.bg_01a2e9_3dp
             INVOICE_FAIL -> R.drawable.bg_f70c0c_3dp

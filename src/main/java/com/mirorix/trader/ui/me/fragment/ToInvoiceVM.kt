@@ -15,9 +15,9 @@ class ToInvoiceVM : BaseViewModel() {
     // One item per order to invoice; items already shown keep their selection.
     fun loadData(orders: List<OrderBean>) {
         val old = data.value.orEmpty()
-        data.value = orders.map { o ->
-            old.firstOrNull { it.orderId == o.orderId }
-                ?: InvoiceItem(o.orderNo ?: "", o.createTime ?: "", price = (o.actualAmount ?: o.orderAmount)?.toFloatOrNull() ?: 0f, orderId = o.orderId)
+        data.value = orders.map { order ->
+            old.firstOrNull { it.orderId == order.orderId }
+                ?: InvoiceItem(order.orderNo ?: "", order.createTime ?: "", price = (order.actualAmount ?: order.orderAmount)?.toFloatOrNull() ?: 0f, orderId = order.orderId)
         }.toMutableList()
     }
 

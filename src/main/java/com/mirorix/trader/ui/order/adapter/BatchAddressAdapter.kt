@@ -61,9 +61,9 @@ class BatchAddressAdapter(var onCheckChanged: (isAll: Boolean) -> Unit) : BaseQu
     fun getRemainCouponCount(): Int {
         // Coupons already attached to some order are excluded. Example: 5 coupons, 2 in use gives
         // 3. A coupon on two orders is subtracted once.
-        return couponList.size - couponList.count { cl ->
+        return couponList.size - couponList.count { coupon ->
             data.any {
-                cl.id == it.couponBean?.id
+                coupon.id == it.couponBean?.id
             }
         }
     }

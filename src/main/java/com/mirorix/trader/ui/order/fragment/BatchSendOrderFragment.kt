@@ -320,9 +320,9 @@ class BatchSendOrderFragment : BaseFragment<BatchSendOrderVM, FragmentBatchSendO
         tencentMapVM.route.removeObservers(this)
         tencentMapVM.route.observe(this) {
             // The route distance is divided by 1000 and kept to two decimals, so 1234 gives 1.23.
-            val d = NumberUtils.format((it!!.distance?.toFloat() ?: 0f) / 1000f, 2)
+            val distance = NumberUtils.format((it!!.distance?.toFloat() ?: 0f) / 1000f, 2)
 
-            orderBean.distance = d.toFloat()
+            orderBean.distance = distance.toFloat()
             LogUtils.d("距离计算成功：$it" + "米")
             calculatePrice(orderBean)
         }
