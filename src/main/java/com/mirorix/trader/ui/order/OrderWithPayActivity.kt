@@ -141,8 +141,8 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
             // released after any result.
             if (loc == null || loc.errorCode != 0) {
                 // 定位失败
-                mLocationClient?.stopLocation()
-                mLocationClient?.onDestroy()
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             } else {
                 setMapCenter(loc)
                 mLocationClient.stopLocation()
@@ -150,7 +150,7 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
             }
         }
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        mLocationOption.interval = (-1000).toLong()
+        mLocationOption.interval = -1000
         //只定位一次
         mLocationOption.isOnceLocation = true
         mLocationClient.setLocationOption(mLocationOption)

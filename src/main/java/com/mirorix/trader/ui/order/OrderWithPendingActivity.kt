@@ -140,8 +140,8 @@ class OrderWithPendingActivity : BaseActivity<NoViewModel, ActivityOrderWithPend
             // released after any result.
             if (loc == null || loc.errorCode != 0) {
                 // 定位失败
-                mLocationClient?.stopLocation()
-                mLocationClient?.onDestroy()
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             } else {
                 setMapCenter(loc)
                 mLocationClient.stopLocation()
@@ -149,7 +149,7 @@ class OrderWithPendingActivity : BaseActivity<NoViewModel, ActivityOrderWithPend
             }
         }
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        mLocationOption.interval = (-1000).toLong()
+        mLocationOption.interval = -1000
         //只定位一次
         mLocationOption.isOnceLocation = true
         mLocationClient.setLocationOption(mLocationOption)
