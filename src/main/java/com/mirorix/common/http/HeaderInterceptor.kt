@@ -15,7 +15,7 @@ private const val TAG = "HeaderInterceptor"
 
 class HeaderInterceptor : Interceptor {
 
-    var avialable: Boolean = true
+    var available: Boolean = true
 
     init {
         // Each new instance replaces the one getInstance() returns, so only the latest is
@@ -26,7 +26,7 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
             .addHeader("Authorization", AppClient.token)
-        if(avialable){
+        if(available){
             return try {
                 chain.proceed(builder.build());
             }catch (e: Exception){

@@ -34,8 +34,8 @@ class RefreshTokenInterceptor(var onEnterLogin: () -> Unit) : Interceptor {
         saveToken(response)
 
         if (AppConfig.appType == AppType.Carrier) {
-            var tokenStatue = response.headers["Tokenstatus"]
-            if (tokenStatue?.isEmpty() == false && tokenStatue == "72601") {
+            var tokenStatus = response.headers["Tokenstatus"]
+            if (tokenStatus?.isEmpty() == false && tokenStatus == "72601") {
                 LogUtils.d("检测到骑手端token过期，已更新本地token")
             }
         }

@@ -105,7 +105,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // registered and before initView and initData, which may use it.
         createViewModel()
         lifecycle.addObserver(viewModel)
-        registorDefUIChange()
+        registerDefUIChange()
         initView(savedInstanceState)
         initData()
     }
@@ -135,7 +135,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     open fun lazyLoadData() {}
 
-    private fun registorDefUIChange() {
+    private fun registerDefUIChange() {
         viewModel.defUI.run {
             // Bound to viewLifecycleOwner, so these observers end with the view and register again
             // when it is recreated.
