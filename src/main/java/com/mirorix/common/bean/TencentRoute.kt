@@ -14,7 +14,7 @@ data class TencentRoute(
         /**
          * 解密后，开头两个元素即为经纬度，后面的为相对于前面的要加的小数
          */
-        polyline?.forEachIndexed { index, dou ->
+        polyline?.forEachIndexed { index, _ ->
             if (index >= 2) {
                 // Each entry adds its value divided by 1e6 to the already-decoded entry two places
                 // back. For example, [39.9, 116.3, 1000, -500] becomes [39.9, 116.3, 39.901,

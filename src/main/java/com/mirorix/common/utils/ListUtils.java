@@ -13,8 +13,8 @@ public class ListUtils {
     }
 
     public static ArrayList<String> getSet(ArrayList<String> list) {
-        HashSet<String> h = new HashSet<String>(list);
-        return new ArrayList<String>(h);
+        HashSet<String> unique = new HashSet<String>(list);
+        return new ArrayList<String>(unique);
     }
 
     public static ArrayList<String> removeDuplicate(ArrayList<String> source) {

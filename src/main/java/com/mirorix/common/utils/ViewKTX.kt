@@ -9,8 +9,8 @@ import androidx.annotation.IdRes
 import com.mirorix.common.R
 
 @SuppressLint("ResourceType")
-fun getEmptyView(c:Context, hint:String? = null, @IdRes iconRes:Int? = null):View{
-    val view = View.inflate(c, R.layout.layout_empty_order, null)
+fun getEmptyView(context:Context, hint:String? = null, @IdRes iconRes:Int? = null):View{
+    val view = View.inflate(context, R.layout.layout_empty_order, null)
     hint?.let {
         view.findViewById<TextView>(R.id.hintTv).text = it
     }

@@ -61,6 +61,6 @@ object WeChatUtils {
 
     interface AuthListener {
         fun onComplete(code: String)
-        fun err(s: String)
+        fun err(msg: String)
     }
 }

@@ -93,11 +93,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             // If this cast or the lookup fails, the exception is only printed. mBinding then stays
             // unset and only the base layout is shown.
             val type = this.javaClass.genericSuperclass as ParameterizedType
-            val tp = type.actualTypeArguments[1] as Class<*>
+            val bindingClass = type.actualTypeArguments[1] as Class<*>
             // The bare ViewDataBinding class is skipped because only a concrete binding class
             // provides the static inflate method.
-            if (ViewDataBinding::class.java != tp && ViewDataBinding::class.java.isAssignableFrom(tp)) {
-                val method = tp.getDeclaredMethod(
+            if (ViewDataBinding::class.java != bindingClass && ViewDataBinding::class.java.isAssignableFrom(bindingClass)) {
+                val method = bindingClass.getDeclaredMethod(
                     "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
@@ -131,10 +131,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     private fun createViewModel() {
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            val tp = type.actualTypeArguments[0]
+            val vmType = type.actualTypeArguments[0]
             // A type argument that is not a plain class falls back to BaseViewModel. A superclass
             // without type arguments leaves viewModel unset.
-            val cls = (tp as? Class<VM>) ?: BaseViewModel::class.java as Class<VM>
+            val cls = (vmType as? Class<VM>) ?: BaseViewModel::class.java as Class<VM>
             // Scoped to this activity, so the same instance is returned after a configuration
             // change.
             viewModel = ViewModelProvider(this).get(cls)
