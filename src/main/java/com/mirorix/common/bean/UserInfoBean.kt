@@ -76,11 +76,11 @@ data class UserInfoBean(
             "未设置"
         } else {
             // 取第一个空格之前的日期部分
-            val parts = birthday!!.split(" ")
+            val parts = birthday.split(" ")
             if (parts.isNotEmpty()) {
                 parts[0]
             } else {
-                birthday!!
+                birthday
             }
         }
     }
