@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.mirorix.common.R
 import com.mirorix.common.bean.RechargeItem
+import com.mirorix.common.bean.RechargeType
 
 /**
  * Item type 1 is a preset amount row and type 2 is the custom amount entry; each has its own
@@ -21,18 +22,18 @@ import com.mirorix.common.bean.RechargeItem
 class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(null) {
 
     init {
-        addItemType(1, R.layout.item_recharge)
-        addItemType(2, R.layout.item_recharge_custom)
+        addItemType(RechargeType.NORMAL_RECHARGE, R.layout.item_recharge)
+        addItemType(RechargeType.CUSTOM_RECHARGE, R.layout.item_recharge_custom)
     }
 
     override fun convert(holder: BaseViewHolder, item: RechargeItem) {
         // Both layouts carry hookIv, so the selection tick is set before branching on type.
         holder.setVisible(R.id.hookIv, item.isSelected)
         when (item.itemType) {
-            1 -> {
+            RechargeType.NORMAL_RECHARGE -> {
                 initNormalView(holder, item)
             }
-            2 -> {
+            RechargeType.CUSTOM_RECHARGE -> {
                 initCustomView(holder, item)
             }
         }
@@ -49,7 +50,7 @@ class RechargeAdapter : BaseMultiItemQuickAdapter<RechargeItem, BaseViewHolder>(
         if (!item.couponList.isNullOrEmpty()) {
             val coupons = item.couponList!!
             val rechargeCoupon = coupons[0]
-            holder.getView<TextView>(R.id.remarkTv).text = "赠送${rechargeCoupon.tag} x${rechargeCoupon.num}"
+            remarkTv.text = "赠送${rechargeCoupon.tag} x${rechargeCoupon.num}"
         }
     }
 
