@@ -47,7 +47,7 @@ class SelectAddressVM :BaseViewModel() {
             val value = addressHistory.value
             value!!.clear()
             value.addAll(beans)
-            addressHistory.postValueAndSuccess(value!!)
+            addressHistory.postValueAndSuccess(value)
         }
     }
 
@@ -60,16 +60,16 @@ class SelectAddressVM :BaseViewModel() {
             it.address == locationBean.address
         }
 
-        value!!.add(0, locationBean)
+        value.add(0, locationBean)
 
         // History is capped at ten, newest first. One entry is added per call, so dropping the
         // last is enough: ten stored plus a new address gives eleven, and the oldest goes.
-        if (value!!.size > 10) {
-            value!!.removeLast()
+        if (value.size > 10) {
+            value.removeLast()
         }
 
-        addressHistory.postValueAndSuccess(value!!)
-        sp().putObject("address_history",value!!)
+        addressHistory.postValueAndSuccess(value)
+        sp().putObject("address_history",value)
 
     }
 
