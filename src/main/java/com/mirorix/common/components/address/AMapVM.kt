@@ -278,8 +278,7 @@ class AMapVM : ViewModel() {
                 return@address2point
             }
             val startPoint = startGeoResult.geocodeAddressList[0].latLonPoint
-            val adcode = startGeoResult.geocodeAddressList[0].adcode
-            senderAdCode = adcode
+            senderAdCode = startGeoResult.geocodeAddressList[0].adcode
             address2point(endAddress, onSuccess = { endGeoResult ->
                 if (endGeoResult.geocodeAddressList == null || endGeoResult.geocodeAddressList.isEmpty()) {
                     toast("结束位置解析失败")

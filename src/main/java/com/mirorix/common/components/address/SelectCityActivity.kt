@@ -228,7 +228,6 @@ class SelectCityActivity : BaseTitleBarActivity() {
          * because the rows are grouped.
          */
         fun getPositionForSection(section: String): Int {
-            val count = count
             for (i in 0 until count) {
                 val item = getItem(i)
                 //找到切换字母的item 的位置
