@@ -106,11 +106,11 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
                 hourNum = 0 // init first item
             }
             // 设置最后一位没有分钟
-            val minString = mutableListOf<String>()
+            val fullMinLabels = mutableListOf<String>()
             minList[1].forEach {
-                minString.add(it.first)
+                fullMinLabels.add(it.first)
             }
-            minAdapter = if (position == 0) ArrayWheelAdapter<String>(arrayListOf("")) else ArrayWheelAdapter(minString)
+            minAdapter = if (position == 0) ArrayWheelAdapter<String>(arrayListOf("")) else ArrayWheelAdapter(fullMinLabels)
             mBinding.minWV.adapter = minAdapter
             mBinding.minWV.currentItem = 0
 
@@ -131,8 +131,8 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
         // Index 0 is the "立即出发" placeholder and index 1 is the current hour. Only that index-1
         // entry uses the shortened minute list minList[0].
         hourFirst.add(Pair("立即出发",currentHour))
-        val h = TimeUtils.millis2String(currentTime, "HH").toInt()
-        for (i in h until 24) {
+        val startHour = TimeUtils.millis2String(currentTime, "HH").toInt()
+        for (i in startHour until 24) {
             hourFirst.add(Pair(String.format("%02d",i)+"点", String.format("%02d",i)))
         }
         val hourSecond = mutableListOf<Pair<String,String>>()
@@ -190,11 +190,11 @@ class ChooseTimeDialog(context: Context, var onConfirm: (String, String) -> Unit
 
     @SuppressLint("DefaultLocale")
     private fun initMinWV() {
-        val m = TimeUtils.millis2String(currentTime, "mm")
+        val currentMinute = TimeUtils.millis2String(currentTime, "mm")
         val minFirst = mutableListOf<Pair<String,String>>()
         // Only multiples of 5 from the current minute up to 55 are added. At 14:07 this gives 10,
         // 15 … 55.
-        for (i in m.toInt() until 60) {
+        for (i in currentMinute.toInt() until 60) {
             if (i % 5 == 0) {
                 minFirst.add(Pair(String.format("%02d",i)+"分",String.format("%02d",i)))
             }

@@ -100,8 +100,8 @@ class GoodsInsuredDialog(
                         // unchanged for 600 ms is priced.
                         removeCallbacksAndMessages(null)
                         postDelayed({
-                            val str = editable.toString().trim()
-                            if (str.isEmpty()) {
+                            val amount = editable.toString().trim()
+                            if (amount.isEmpty()) {
                                 // Clearing the field sets the fee to "0" on the current result, if
                                 // there is one, and republishes it.
                                 orderVM.prePriceCalculation.value?.insuranceAmount = "0"
@@ -110,15 +110,15 @@ class GoodsInsuredDialog(
                             }
                             // Non-numeric input counts as 0. Accepted range is 2 to 3000
                             // inclusive, so "1" and "3001" are rejected and the fee shows 0元.
-                            val outOfRange = (str.toIntOrNull() ?: 0) > 3000 || (str.toIntOrNull() ?: 0) < 2
+                            val outOfRange = (amount.toIntOrNull() ?: 0) > 3000 || (amount.toIntOrNull() ?: 0) < 2
                             if (outOfRange) {
                                 mBinding.toast("金额需要在2-3000元")
                                 orderVM.prePriceCalculation.postValueAndSuccess(null)
                                 return@postDelayed
                             }
                             orderBean!!.run {
-                                estimateFee = str
-                                mountGoods = str
+                                estimateFee = amount
+                                mountGoods = amount
                                 isValuation = true
                                 when {
                                     outOfRange -> {

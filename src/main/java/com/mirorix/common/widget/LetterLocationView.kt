@@ -32,7 +32,7 @@ class LetterLocationView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onDraw(canvas: Canvas) {
         val cell = height.toFloat() / letters.size
-        letters.forEachIndexed { i, s -> canvas.drawText(s, width / 2f, cell * i + (cell + paint.textSize) / 2, paint) }
+        letters.forEachIndexed { i, letter -> canvas.drawText(letter, width / 2f, cell * i + (cell + paint.textSize) / 2, paint) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
