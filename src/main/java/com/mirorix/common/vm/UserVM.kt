@@ -125,7 +125,7 @@ class UserVM : ViewModel() {
      * defaults to 1 if nothing was stored.
      */
     private val loginType: Int
-        get() = sp().getInt("login_type", 1)
+        get() = sp().getInt("login_type", AuthVM.LoginByPassword)
 
     /**
      * 忘记密码
