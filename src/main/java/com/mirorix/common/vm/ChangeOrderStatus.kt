@@ -15,7 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.mirorix.common.bean.OrderBean? {
+suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): OrderBean? {
     val reqWrapper = "user/orderInfo/user/status".http()
         .params(
             mapOf(
@@ -77,7 +77,7 @@ suspend fun CoroutineScope.changeOrderStatus(orderId: String, status:Int): com.m
                         }
                         // The anonymous TypeToken keeps the OrderBean type argument at runtime,
                         // which a class literal would lose to erasure.
-                        builder.create().fromJson<BaseResponse<OrderBean>>(json,object : TypeToken<BaseResponse<com.mirorix.common.bean.OrderBean>>() {}.type)
+                        builder.create().fromJson<BaseResponse<OrderBean>>(json,object : TypeToken<BaseResponse<OrderBean>>() {}.type)
                     }
                 }
                 deferred.complete(result as BaseResponse<OrderBean>?)

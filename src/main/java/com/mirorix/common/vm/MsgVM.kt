@@ -143,7 +143,7 @@ class MsgVM : ViewModel() {
             // Only an explicit failure shows the message and posts null. A null response falls
             // through to true.
             if (resp?.success() == false) {
-                toast(resp?.msg())
+                toast(resp.msg())
                 return@launchAndSmartPost null
             }
 
@@ -162,7 +162,7 @@ class MsgVM : ViewModel() {
                 .get<BaseResponse<Any>>()
                 .await()
             if (resp?.success() == false) {
-                toast(resp?.msg())
+                toast(resp.msg())
                 return@launchAndSmartPost null
             }
 
