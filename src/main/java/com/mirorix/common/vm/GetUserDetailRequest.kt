@@ -63,7 +63,7 @@ suspend inline fun getUserDetailRequest(){
                         deferred.complete(file as BaseResponse<UserInfoBean>?)
                     }
                     else -> {
-                        val str = response.body!!.string()
+                        val json = response.body!!.string()
                         val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         if (OkExt.lenientJson) {
@@ -71,7 +71,7 @@ suspend inline fun getUserDetailRequest(){
                         }
                         deferred.complete(
                             gson.create().fromJson(
-                                str,
+                                json,
                                 object : TypeToken<BaseResponse<UserInfoBean>>() {}.type
                             )
                         )

@@ -66,7 +66,7 @@ suspend fun CoroutineScope.getPriceStandard(): PriceStandard? {
                         (saveFile as BaseResponse<PriceStandard>)
                     }
                     else -> {
-                        val tempData = response.body!!.string()
+                        val json = response.body!!.string()
                         val gsonBuilder = GsonBuilder()
                             .setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
@@ -75,7 +75,7 @@ suspend fun CoroutineScope.getPriceStandard(): PriceStandard? {
                         // The anonymous subclass keeps the generic arguments at runtime, so Gson
                         // builds a PriceStandard for data.
                         val type = object :TypeToken<BaseResponse<PriceStandard>>(){}.type
-                        gson.fromJson<BaseResponse<PriceStandard>>(tempData, type)
+                        gson.fromJson<BaseResponse<PriceStandard>>(json, type)
                     }
                 }
                 deferred.complete(responseData)

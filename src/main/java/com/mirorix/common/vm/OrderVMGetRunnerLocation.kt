@@ -53,7 +53,7 @@ suspend fun getRunnerLocation(runnerId: String): RunnerLocation? {
                         (saveFile as BaseResponse<RunnerLocation>)
                     }
                     else -> {
-                        val tempData = response.body!!.string()
+                        val json = response.body!!.string()
                         val gsonBuilder = GsonBuilder()
                             .setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
@@ -62,7 +62,7 @@ suspend fun getRunnerLocation(runnerId: String): RunnerLocation? {
                         // The anonymous TypeToken keeps RunnerLocation as the generic argument for
                         // Gson.
                         val type = object :TypeToken<BaseResponse<RunnerLocation>>(){}.type
-                        gson.fromJson<BaseResponse<RunnerLocation>>(tempData, type)
+                        gson.fromJson<BaseResponse<RunnerLocation>>(json, type)
                     }
                 }
                 deferred.complete(responseData)

@@ -27,14 +27,14 @@ suspend fun rechargeOrder(
 ): Any? {
     // BigDecimal rejects non-numeric text with NumberFormatException before any request is sent,
     // and keeps the given scale, so "1.50" is sent as "1.50".
-    val http = "user/userWallet/recharge".http().params(
+    val reqWrapper = "user/userWallet/recharge".http().params(
         mapOf(
             Pair("amount", BigDecimal(amount).toString()),
             Pair("rechargeAmount", BigDecimal(rechargeAmount).toString()),
             Pair("tradeType", tradeType.toString()),
         ), true
     )
-    val request = http.buildPostRequest()
+    val request = reqWrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<PayResult>?>()
     // When offline, no call is made: the result is null and the global fail handler gets an
     // IOException.
@@ -42,16 +42,16 @@ suspend fun rechargeOrder(
         deferred.complete(null)
         OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
     } else {
-        val newRequest = request.newBuilder().tag(http.tag()).build()
+        val newRequest = request.newBuilder().tag(reqWrapper.tag()).build()
         val newCall = OkExt.okHttpClient.newCall(newRequest)
         // The call is stored under the request tag so it can be cancelled by tag; the finally
         // block removes it whether the call succeeds or throws.
-        OkExt.requestCache[http.tag()] = newCall
+        OkExt.requestCache[reqWrapper.tag()] = newCall
         // 协程取消时同时取消网络请求
         deferred.invokeOnCompletion {
             // Only cancellation cancels the call; normal completion leaves it alone.
             if (deferred.isCancelled) {
-                OkExt.requestCache.remove(http.tag())
+                OkExt.requestCache.remove(reqWrapper.tag())
                 newCall.cancel()
             }
         }
@@ -62,14 +62,14 @@ suspend fun rechargeOrder(
                 if (BaseResponse::class.java == String::class.java) {
                     deferred.complete(okResponse.body!!.string() as BaseResponse<PayResult>)
                 } else if (BaseResponse::class.java == File::class.java) {
-                    val destinationFile = File(http.savePath)
+                    val destinationFile = File(reqWrapper.savePath)
                     if (!destinationFile.exists()) {
                         destinationFile.createNewFile()
                     }
                     okResponse.body!!.byteStream().copyTo(FileOutputStream(destinationFile))
                     deferred.complete(destinationFile as BaseResponse<PayResult>)
                 } else {
-                    val s = okResponse.body!!.string()
+                    val json = okResponse.body!!.string()
                     // BIG_DECIMAL keeps untyped JSON numbers as exact decimals rather than
                     // doubles.
                     val builder = GsonBuilder()
@@ -80,7 +80,7 @@ suspend fun rechargeOrder(
                         builder.setLenient()
                     }
                     deferred.complete(
-                        builder.create().fromJson(s, object : TypeToken<BaseResponse<PayResult>>() {}.type)
+                        builder.create().fromJson(json, object : TypeToken<BaseResponse<PayResult>>() {}.type)
                     )
                 }
             } else {
@@ -96,7 +96,7 @@ suspend fun rechargeOrder(
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(e)
         } finally {
-            OkExt.requestCache.remove(http.tag())
+            OkExt.requestCache.remove(reqWrapper.tag())
         }
     }
     val result = deferred.await()

@@ -56,7 +56,7 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
                         deferred.complete(file as BaseResponse<Any>?)
                     }
                     else -> {
-                        val str = response.body!!.string()
+                        val json = response.body!!.string()
                         val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         if (OkExt.lenientJson) {
@@ -64,7 +64,7 @@ suspend inline fun CoroutineScope.setPhoneRequest(updateType:Int,oldSmsCode:Stri
                         }
                         deferred.complete(
                             gson.create().fromJson(
-                                str,
+                                json,
                                 SetPhoneTypeToken().type
                             )
                         )
