@@ -37,7 +37,7 @@ class InputSmsActivity : AdaptActivity() {
     override fun initView() {
         findViewById<ImageView>(R.id.ivSendSmsBack).click { finish() }
         findViewById<VerifyCodeInput>(R.id.codeSms).setOnInputFinish {
-            authVM.login(phone, it, loginType = 2)
+            authVM.login(phone, it, loginType = AuthVM.LoginBySms)
         }
         findViewById<TextView>(R.id.codeSend).click {
             authVM.sendSmsCode(phone)

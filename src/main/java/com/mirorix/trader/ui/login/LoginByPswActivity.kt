@@ -107,7 +107,7 @@ class LoginByPswActivity : AdaptActivity() {
             }
 
             // password login is type 1
-            authVM.login(phone = phone, psw = psw, loginType = 1)
+            authVM.login(phone = phone, psw = psw, loginType = AuthVM.LoginByPassword)
         }
         findViewById<ImageView>(R.id.loginByWechat).click {
         }
