@@ -141,13 +141,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailVM, ActivityOrderDetailBindi
             // Only errorCode 0 recentres the map; every result then stops and destroys this client.
             if (aMapLocation != null && aMapLocation.errorCode == 0) {
                 setMapCenter(aMapLocation)
-                locationClient.stopLocation()
-                locationClient.onDestroy()
-            } else {
-                locationClient.stopLocation()//停止定位
-                locationClient.onDestroy()//销毁定位客户端。
-
             }
+            locationClient.stopLocation()//停止定位
+            locationClient.onDestroy()//销毁定位客户端。
         }
         option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         option.interval = -1000

@@ -137,17 +137,11 @@ class OrderWithPayActivity : BaseActivity<OrderWithPayVM, ActivityOrderWithPayBi
         val mLocationOption = AMapLocationClientOption()
         mLocationClient.setLocationListener { loc ->
             Log.e("TAG", loc.toString())
-            // A null fix or any nonzero error code counts as failure. The client is stopped and
-            // released after any result.
-            if (loc == null || loc.errorCode != 0) {
-                // 定位失败
-                mLocationClient.stopLocation()
-                mLocationClient.onDestroy()
-            } else {
-                setMapCenter(loc)
-                mLocationClient.stopLocation()
-                mLocationClient.onDestroy()
-            }
+            // A null fix or any nonzero error code counts as failure and leaves the map as it is.
+            // The client is stopped and released after any result.
+            if (loc != null && loc.errorCode == 0) setMapCenter(loc)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
         }
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         mLocationOption.interval = -1000

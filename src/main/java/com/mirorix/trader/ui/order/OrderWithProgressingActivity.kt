@@ -146,12 +146,9 @@ class OrderWithProgressingActivity :
             // An errorCode of 0 means a valid fix. Every result stops the client and releases it.
             if (null != location && location.errorCode == 0) {
                 setMapCenter(location)
-                mLocationClient.stopLocation()
-                mLocationClient.onDestroy()
-            }else{
-                mLocationClient.stopLocation()
-                mLocationClient.onDestroy()
             }
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
         }
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         mLocationOption.interval = -1000
